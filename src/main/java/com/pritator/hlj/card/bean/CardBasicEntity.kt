@@ -1,0 +1,11 @@
+package com.pritator.hlj.card.bean
+
+class CardBasicEntity{
+
+     var statusCode: String? = null
+     var message: String? = null
+     /**
+      * Only the exact string "200" counts as success. A null status is a failure.
+      */
+     fun isSuccess() = statusCode?.let { it == "200" } ?: false
+}

@@ -1,0 +1,152 @@
+package com.pritator.hlj.insurance.ui.pension.injure.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pritator.hlj.insurance.adapter.person.injure.ProvidesSalaryAdapter;
+import com.pritator.hlj.insurance.bean.param.person.injure.ProvidesSalaryParam;
+import com.pritator.hlj.insurance.bean.person.injure.InjuryProvidesSalaryRecordEntity;
+import com.pritator.hlj.insurance.ui.pension.injure.base.MyBaseFragment2;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 待遇信息
+ */
+
+public final class ProvidesSalaryFragment extends MyBaseFragment2 {
+
+    @Override
+    public void getThreeMonthData() {
+        super.getThreeMonthData();
+        clearList();
+        setCurrentPageNo(1);
+        // Clears the list and sets page 1 first, so the three-month result forms a new list rather
+        // than an appended page.
+        sendDataForRecordList(getProvidesSalaryParamForThreeMonth());
+    }
+
+    @Override
+    public void getHalfAYearData() {
+        super.getHalfAYearData();
+        clearList();
+        setCurrentPageNo(1);
+        sendDataForRecordList(getProvidesSalaryParamForHalfYear());
+    }
+
+    @Override
+    public void myInitView() {
+    }
+
+    @Override
+    public void fragmentFirstVisibleBiz() {
+        if (beansList == null) {
+            beansList = new ArrayList<>();
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+        clearList();
+        sendDataForRecordList(getProvidesSalaryParam());
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        super.onLoadMoreRequested();
+        // Load-more reuses the base parameters with page size 20 and the current page number.
+        sendDataForRecordList(getProvidesSalaryParam());
+    }
+
+    @NotNull
+    @Override
+    public BaseQuickAdapter<Object, BaseViewHolder> setRecycleViewAdapter() {
+        if (adapter == null) {
+            adapter = new ProvidesSalaryAdapter(beansList);
+        }
+        return adapter;
+    }
+
+    @Override
+    public <T> void onFetchDataSucceed(T entity) {
+        super.onFetchDataSucceed(entity);
+        if (entity instanceof InjuryProvidesSalaryRecordEntity) {
+            InjuryProvidesSalaryRecordEntity injuryProvidesSalaryEntity = (InjuryProvidesSalaryRecordEntity) entity;
+            if (!injuryProvidesSalaryEntity.isSuccess() || injuryProvidesSalaryEntity.getData() == null) {
+                showToast(entity);
+                return;
+            }
+            // Appends the records. The server's count then decides whether more pages can load.
+            beansList.addAll(injuryProvidesSalaryEntity.getData().getData());
+            setListData(isRefresh(), beansList);
+            presenter.updateView();
+
+            checkIsCanNotLoadMore(injuryProvidesSalaryEntity.getData().getCount());
+        }
+    }
+
+    @Override
+    public void viewInflateComplete() {
+        if (presenter == null) return;
+        // The first load goes straight to sendRequest without the cancelable dialog.
+        sendRequest(getProvidesSalaryParam());
+    }
+
+    protected ProvidesSalaryParam getProvidesSalaryParam() {
+        ProvidesSalaryParam param = new ProvidesSalaryParam();
+        param.setXm(loginBean.getAccountName());
+        param.setSfzh(loginBean.getSfzh());
+        param.setPageno(getCurrentPageNo());
+        // Removes every '-' from the start and end values, so "A-B" is sent as "AB".
+        param.setKsny(getStartTime().replace("-", ""));
+        param.setJsny(getEndTime().replace("-", ""));
+
+        // The default page size is 20. The period variants call this and then overwrite the size
+        // with 6 or 3, so their setPagesize must come after it.
+        param.setPagesize(20);
+        return param;
+    }
+
+
+    protected ProvidesSalaryParam getProvidesSalaryParamForHalfYear() {
+        ProvidesSalaryParam qryParam = getProvidesSalaryParam();
+        qryParam.setPagesize(6);
+        return qryParam;
+    }
+
+    protected ProvidesSalaryParam getProvidesSalaryParamForThreeMonth() {
+        ProvidesSalaryParam qryParam = getProvidesSalaryParam();
+        qryParam.setPagesize(3);
+        return qryParam;
+    }
+
+    /**
+     * 获取数据
+     */
+    public void sendDataForRecordList(ProvidesSalaryParam param) {
+        if (presenter != null) {
+            showDialogCanCancel("/sisp/iface/rest/getAccidentsRecord");
+            sendRequest(param);
+        }
+    }
+
+    /**
+     * Cancels any pending record request on this path before sending, so only the latest response
+     * is applied.
+     */
+    public void sendRequest(ProvidesSalaryParam param) {
+        presenter.cancelTAG("/sisp/iface/rest/getAccidentsRecord");
+        presenter.getData(param, "/sisp/iface/rest/getAccidentsRecord", InjuryProvidesSalaryRecordEntity.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            // Drops the pending record request when the fragment is destroyed.
+            presenter.cancelTAG("/sisp/iface/rest/getAccidentsRecord");
+        }
+        super.onDestroy();
+    }
+}

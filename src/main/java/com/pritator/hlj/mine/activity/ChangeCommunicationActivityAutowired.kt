@@ -1,0 +1,20 @@
+package com.pritator.hlj.mine.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `ChangeCommunicationActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ChangeCommunicationActivity
+
+        // The extra is read from the intent without a null check, so a launch without
+        // "communication" puts null into a field typed as non-null.
+        substitute.communication = substitute.intent.getStringExtra("communication")
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.pritator.hlj.mine.mvp
+
+import com.pritator.hlj.mine.bean.MineBasicBean
+
+interface ISaveAccountView {
+
+    fun onSaveSuccess(entity: MineBasicBean)
+
+    fun onSaveFailed()
+
+}
