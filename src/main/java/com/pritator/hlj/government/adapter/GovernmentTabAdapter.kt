@@ -21,7 +21,7 @@ class GovernmentTabAdapter(fragmentManager: FragmentManager, private var arrNoti
     override fun getItem(position: Int): Fragment {
         val governmentInfoFragment = GovernmentInfoFragment()
         // The code is set right after construction, before the pager attaches the fragment.
-        governmentInfoFragment.noticeCode = arrNoticeCode[position]
+        governmentInfoFragment.setNoticeCode(arrNoticeCode[position])
         return governmentInfoFragment
     }
 

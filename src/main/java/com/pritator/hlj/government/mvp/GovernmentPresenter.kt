@@ -12,7 +12,7 @@ class GovernmentPresenter (var view: IGovernmentView) {
      * a result.
      */
     fun getGovernmentNoticeList(pageNo: Int, code: String?) {
-        val governmentNoticeParam = GovernmentNoticeParam(pageNo = pageNo, code = code)
+        val governmentNoticeParam = GovernmentNoticeParam(pageno = pageNo, code = code)
         // A null code is passed through to the param unchanged.
         OkGoManager.getInstance().okGoRequestManage("/sisp/gov/notice/getNoticeList", governmentNoticeParam, GovernmentNoticeEntity::class.java,
             object : OkGoRequestCallback<GovernmentNoticeEntity>() {
@@ -31,7 +31,7 @@ class GovernmentPresenter (var view: IGovernmentView) {
      * leaves pageSize to the param's default.
      */
     fun getGovernmentNoticeList(pageNo: Int, code: String?, pz : Int) {
-        val governmentNoticeParam = GovernmentNoticeParam(pageNo = pageNo, pageSize = pz, code = code)
+        val governmentNoticeParam = GovernmentNoticeParam(pageno = pageNo, pagesize = pz, code = code)
         OkGoManager.getInstance().okGoRequestManage("/sisp/gov/notice/getNoticeList", governmentNoticeParam, GovernmentNoticeEntity::class.java,
             object : OkGoRequestCallback<GovernmentNoticeEntity>() {
                 override fun onSuccess(t: GovernmentNoticeEntity) {

@@ -11,7 +11,7 @@ import com.pritator.hlj.government.bean.param.InfoNoticeParam
 class InfoListPresenter (var view: IInfoListView) {
 
     fun getInfoNoticeList(pageNo: Int, group: String?) {
-        val infoParam = InfoNoticeParam(pageNo = pageNo, group = group)
+        val infoParam = InfoNoticeParam(pageno = pageNo, groupId = group)
         // Uses the same endpoint as the government notice list, filtered by group instead of code.
         OkGoManager.getInstance().okGoRequestManage("/sisp/gov/notice/getNoticeList", infoParam, InfoNoticeEntity::class.java,
             object : OkGoRequestCallback<InfoNoticeEntity>() {

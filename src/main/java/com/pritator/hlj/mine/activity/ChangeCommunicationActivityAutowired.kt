@@ -12,9 +12,8 @@ class `ChangeCommunicationActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ChangeCommunicationActivity
 
-        // The extra is read from the intent without a null check, so a launch without
-        // "communication" puts null into a field typed as non-null.
-        substitute.communication = substitute.intent.getStringExtra("communication")
+        // A launch without "communication" leaves the field empty.
+        substitute.communication = substitute.intent.getStringExtra("communication") ?: ""
 
     }
 }

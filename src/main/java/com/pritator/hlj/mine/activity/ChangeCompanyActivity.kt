@@ -77,8 +77,7 @@ class ChangeCompanyActivity : BaseActivity() , ISaveAccountView {
         // Trimmed, so input made only of spaces counts as empty and is rejected below.
         companyText = etCompany.text.toString().trim()
         if (companyText.isNullOrEmpty()) {
-            // The prompt reuses the communication-address string resource.
-            ToastUtils.showGravityShortToast(this, resources.getString(R.string.mine_please_input_communication))
+            ToastUtils.showGravityShortToast(this, resources.getString(R.string.mine_please_input_company))
             return
         }
 

@@ -12,8 +12,7 @@ class `ChangeCompanyActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ChangeCompanyActivity
 
-        // The extra is read without a null check, so a launch without "company" puts null into a
-        // field typed as non-null.
-        substitute.company = substitute.intent.getStringExtra("company")
+        // A launch without "company" leaves the field empty.
+        substitute.company = substitute.intent.getStringExtra("company") ?: ""
     }
 }

@@ -16,5 +16,5 @@ object MineCommon{
     const val GETMESSAGELIST = "/sisp/iface/message/getMessageList" // 查询消息列表
     const val UPDATE_OR_DELETE_MESSAGE = "/sisp/iface/message/updateOrDeleteMessages" // 标记已读删除消息
     const val NOTICELIST = "/sisp/gov/notice/getNoticeList" // 查询政务公示列表
-    const val GETGOVERNMENTDETAIL = "/sisp//gov/notice/getGovernmentDetail" // 查询政务公示详情
+    const val GETGOVERNMENTDETAIL = "/sisp/gov/notice/getGovernmentDetail" // 查询政务公示详情
 }

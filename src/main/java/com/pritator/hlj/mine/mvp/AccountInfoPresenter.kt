@@ -16,7 +16,7 @@ class AccountInfoPresenter(accountView: IAccountInfoView) {
      * 查询个人信息
      */
     fun queryAccountInfo() {
-        val param = AccountInfoParam(name = shareUserName)
+        val param = AccountInfoParam(accountId = shareUserName)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/getAccountInfo",
             param,

@@ -16,7 +16,7 @@ class ChangePwdPresenter(changePwdView: IChangePwdView) {
      * 校验密码
      */
     fun checkAccountPwd(oldPwd: String) {
-        val param = ChangePwdParam(name = shareUserName, oldPwd = oldPwd)
+        val param = ChangePwdParam(accountId = shareUserName, accountPwd = oldPwd)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/checkAccountPwd",
             param,
@@ -37,7 +37,7 @@ class ChangePwdPresenter(changePwdView: IChangePwdView) {
      * 重置密码
      */
     fun resetAccountPwd(oldPwd: String, newPwd: String) {
-        val param = ChangePwdParam(name = shareUserName, oldPwd = oldPwd, newPwd = newPwd)
+        val param = ChangePwdParam(accountId = shareUserName, accountPwd = oldPwd, reAccountPwd = newPwd)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/resetAccountPwd",
             param,

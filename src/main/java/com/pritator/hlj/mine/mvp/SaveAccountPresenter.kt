@@ -16,7 +16,7 @@ class SaveAccountPresenter(saveAccountView: ISaveAccountView) {
      * 保存单位名称
      */
     fun saveAccountCompany(company: String) {
-        val param = SaveAccountParam(name = shareUserName, company = company)
+        val param = SaveAccountParam(accountId = shareUserName, company = company)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/saveAccountInfo",
             param,
@@ -37,7 +37,7 @@ class SaveAccountPresenter(saveAccountView: ISaveAccountView) {
      * 保存个人通信地址
      */
     fun saveAccountCommunication(communication: String) {
-        val param = SaveAccountParam(name = shareUserName, communication = communication)
+        val param = SaveAccountParam(accountId = shareUserName, address = communication)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/saveAccountInfo",
             param,
@@ -55,7 +55,7 @@ class SaveAccountPresenter(saveAccountView: ISaveAccountView) {
     }
 
     fun saveAccountPic(picBase64Str: String) {
-        val param = SaveAccountParam(name = shareUserName, picBase64Str = picBase64Str)
+        val param = SaveAccountParam(accountId = shareUserName, pic = picBase64Str)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/account/saveAccountInfo",
             param,

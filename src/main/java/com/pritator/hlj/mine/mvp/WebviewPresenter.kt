@@ -18,7 +18,7 @@ class WebviewPresenter(accountView: IWebviewView) {
         val param = WebviewParam(
             groupId = groupId,
             code = code,
-            pageNo = pageno
+            pageno = pageno
         )
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/gov/notice/getNoticeList",
@@ -37,8 +37,8 @@ class WebviewPresenter(accountView: IWebviewView) {
     }
 
     fun getdetail(id: String){
-        val detailaram=    WebviewPDetailaram(noticeId = id)
-        OkGoManager.getInstance().okGoRequestManage("/sisp//gov/notice/getGovernmentDetail",
+        val detailaram=    WebviewPDetailaram(id = id)
+        OkGoManager.getInstance().okGoRequestManage("/sisp/gov/notice/getGovernmentDetail",
             detailaram,
             WebviewDetailEntity::class.java,
             object : OkGoRequestCallback<WebviewDetailEntity>() {

@@ -63,7 +63,7 @@ public class MessageService extends Service implements IMyNewsView {
                     // stop() does not fetch the list.
                     if (msg.what == 1 && !isLogOut()) {
                         //调用接口获取消息列表
-                        presenter.getMyNewsList(JinLinApp.getSfzh(), JinLinApp.getAccountName(), listDataSave.MessageStatus_noread);
+                        presenter.getMyNewsList(JinLinApp.getSfzh(), JinLinApp.getAccountName());
                     }
                     super.handleMessage(msg);
                 }

@@ -59,7 +59,7 @@ class CardGetMessageBuilder(act: MainActivity) {
                     isGetMessageEverSuccessful = false
                 } else {
                     // 5、调用人员信息查询接口
-                    val param = CardBasicParam(null, JinLinApp.sfzh!!, JinLinApp.accountName!!, 1, null)
+                    val param = CardBasicParam(sfzh = JinLinApp.sfzh!!, xm = JinLinApp.accountName!!)
                     LogUtil.e(">>>>>>>>>>>>> CardGetMessageBuilder 发送请求获取卡管数据")
                     // Any request still pending on the same path is cancelled first, so repeated
                     // calls leave at most one in flight.
@@ -78,8 +78,8 @@ class CardGetMessageBuilder(act: MainActivity) {
                                     // second response cannot replace data already taken. If the
                                     // response holds a null number or photo, the next startGet
                                     // call requests again.
-                                    mCardNo = messageInfo.aaz500
-                                    mCardPic = messageInfo.photo
+                                    mCardNo = messageInfo.AAZ500
+                                    mCardPic = messageInfo.PHOTO
                                     // 7、记录数据
                                     recordNOAndPic()
                                 }

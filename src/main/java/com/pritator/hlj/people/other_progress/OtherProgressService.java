@@ -32,7 +32,7 @@ public class OtherProgressService extends Service {
     public static void bindService(Activity activity) {
         Intent intent = new Intent();
         intent.setAction("com.pritator.jc.people.other_progress.OtherProgressService");
-        intent.setPackage("com.pritator.jc.people");
+        intent.setPackage(activity.getPackageName());
         // BIND_AUTO_CREATE starts the service if it is not running; the connection is tied to this
         // activity's lifetime.
         activity.bindService(intent, serviceConnection, Activity.BIND_AUTO_CREATE);

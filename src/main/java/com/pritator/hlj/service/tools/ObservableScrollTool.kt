@@ -22,7 +22,9 @@ class ObservableScrollTool private constructor() {
 
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: ObservableScrollTool by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ObservableScrollTool() }
+        fun getInstance(): ObservableScrollTool = instance
     }
 
     //卡证服务层

@@ -69,12 +69,12 @@ class AskSecurityQuestionLocalCheckFragment : SecurityQuestionBaseFragment() {
         securityQuestionBizBuilder= SecurityQuestionBizBuilder(this,
                 activity as SecurityQuestionBaseActivity, this,
                 backgroundQuestionHashMap, backgroundQuestionList,
-                tvQuestion1 = requireView().findViewById(R.id.tvQuestion1),
-                tvQuestion2 = requireView().findViewById(R.id.tvQuestion2),
-                tvQuestion3 = requireView().findViewById(R.id.tvQuestion3),
-                etAnswer1 = requireView().findViewById(R.id.etAnswer1),
-                etAnswer2 = requireView().findViewById(R.id.etAnswer2),
-                etAnswer3 = requireView().findViewById(R.id.etAnswer3))
+                question1View = requireView().findViewById(R.id.tvQuestion1),
+                question2View = requireView().findViewById(R.id.tvQuestion2),
+                question3View = requireView().findViewById(R.id.tvQuestion3),
+                answer1View = requireView().findViewById(R.id.etAnswer1),
+                answer2View = requireView().findViewById(R.id.etAnswer2),
+                answer3View = requireView().findViewById(R.id.etAnswer3))
         securityQuestionBizBuilder?.setQuestionClick()
         securityQuestionBizBuilder?.setNewHint()
 

@@ -42,14 +42,14 @@ class CheckLoginPwdFragment : SecurityQuestionBaseFragment() {
             showLoadingDialog()
 
             val checkAccountPwdParam2 =
-                CheckAccountPwdParam2(sfzh = idCard, password = MD5Util.encrypt(pwdStr))
+                CheckAccountPwdParam2(accountId = idCard, accountPwd = MD5Util.encrypt(pwdStr))
             presenter?.checkAccountPwd(checkAccountPwdParam2)
         }
 
     }
 
 
-    override fun <T> onCallSuccess(t: T?) {
+    override fun <T> onCallSuccess(t: T) {
         super.onCallSuccess(t)
         dismissLoadingDialog()
         if (t is CheckAccountPwdEntity) {
