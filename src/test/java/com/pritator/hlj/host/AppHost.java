@@ -1,0 +1,214 @@
+package com.pritator.hlj.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.jar.JarEntry;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The host's part under Robolectric, shared by the tests and the launcher: it gives ARouter the generated
+ * route classes a device would find in the installed app, and drives the app's screens as a person would
+ * (clicks, typing, back, ARouter paths), following every activity the app starts.
+ */
+public final class AppHost {
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Resets ARouter's statics (Robolectric keeps them between tests) and seeds its route cache. */
+    public static void prepareRoutes(Context context) {
+        try {
+            for (Class<?> c : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field f = c.getDeclaredField("hasInit");
+                f.setAccessible(true);
+                f.set(null, false);
+            }
+            java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            Set<String> names = new HashSet<>();
+            Enumeration<URL> dirs = AppHost.class.getClassLoader().getResources(ROUTES);
+            while (dirs.hasMoreElements()) {
+                URL url = dirs.nextElement();
+                if (url.getProtocol().equals("jar")) {
+                    Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                    while (entries.hasMoreElements()) {
+                        String n = entries.nextElement().getName();
+                        if (n.startsWith(ROUTES + "/") && n.endsWith(".class")) names.add(n);
+                    }
+                } else {
+                    String[] files = new File(url.toURI()).list();
+                    if (files != null) for (String n : files) names.add(ROUTES + "/" + n);
+                }
+            }
+            Set<String> classes = new HashSet<>();
+            for (String n : names) classes.add(n.substring(0, n.length() - 6).replace('/', '.'));
+            String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", classes)
+                    .putString("LAST_VERSION_NAME", version)
+                    .putInt("LAST_VERSION_CODE", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity, with ARouter's routes in place as on a device. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        prepareRoutes(app);
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    public View view(String idName) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
+        return v;
+    }
+
+    public void click(String idName) {
+        view(idName).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Activity activity = current();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    public void route(String path) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation(current());
+        settle();
+    }
+
+    /** Runs the main looper until the app is quiet, follows started activities and drops finished ones. */
+    public void settle() {
+        long end = System.currentTimeMillis() + Long.getLong("host.settle.ms", 300L);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = nextStarted();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                return;
+            }
+            while (!stack.isEmpty() && current().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity finished = shadowOf(done.get());
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    ShadowActivity parent = shadowOf(current());
+                    Intent data = finished.getResultIntent();
+                    parent.receiveResult(done.getIntent(), finished.getResultCode(), data);
+                    stack.peek().restart().resume();
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The visible texts of the current screen, one "#id "text"" line each. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (current() != null) collect(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = v.getId() == View.NO_ID ? "" : "#" + safeName(v);
+            out.add(id + " \"" + ((TextView) v).getText() + "\"");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    public void screenshot(File file) throws Exception {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

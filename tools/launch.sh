@@ -1,0 +1,7 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric at its launcher activity and drives it: tools/launch.sh 'click:rb_mine;back'
+# Steps, separated by ';': click:ID, type:ID=TEXT, back, route:/PATH. Prints the visible texts after each
+# step and writes target/launch/step-N.png.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false "-Dlaunch.steps=${1:-}"
