@@ -14,9 +14,12 @@ class LoginStatusManager {
         /**
          * SYNCHRONIZED lazy init means concurrent first calls still produce one shared instance.
          */
+        @get:JvmName("instanceProperty")
         val instance: LoginStatusManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LoginStatusManager()
         }
+
+        fun getInstance(): LoginStatusManager = instance
     }
 
     var loginBean: UserLoginEntity.LoginBean? = null
@@ -33,7 +36,9 @@ class LoginStatusManager {
         return userLoginStatus
     }
 
-    fun getLoginInfo(): UserLoginEntity.LoginBean? {
+    val isLogin: Boolean @JvmName("isLoginProperty") get() = userLoginStatus
+
+    val loginInfo: UserLoginEntity.LoginBean? get() {
         // Reload the cached user from the "user_info" file only when the login flag is set but
         // nothing is in memory. If that file is missing, this returns null even though isLogin()
         // is true.

@@ -115,7 +115,7 @@ public final class ElectronicCardBuilder {
         param.setSignNo(bean.getSignNo());
 
         // Only logged on either outcome; the caller gets no result back.
-        OkGoManager.Companion_2.getInstance().okGoRequestManage("/sisp/iface/elecard/saveESSCUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
+        OkGoManager.Companion.getInstance().okGoRequestManage("/sisp/iface/elecard/saveESSCUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
             @Override
             public void onError(@Nullable Throwable throwable) {
                 LogUtil.e(TAG,throwable);
@@ -141,7 +141,7 @@ public final class ElectronicCardBuilder {
         param.setEsscNo(""+loginBean.getSfzh());
         param.setSignNo("" + bean.getSignNo());
 
-        OkGoManager.Companion_2.getInstance().okGoRequestManage("/sisp/iface/elecard/relieveUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
+        OkGoManager.Companion.getInstance().okGoRequestManage("/sisp/iface/elecard/relieveUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
             @Override
             public void onError(@Nullable Throwable throwable) {
                 LogUtil.e(TAG,throwable);
@@ -171,7 +171,7 @@ public final class ElectronicCardBuilder {
         param.setEsscNo("" + loginBean.getSfzh());//身份证号
 
 
-        OkGoManager.Companion_2.getInstance().okGoRequestManage("/sisp/iface/elecard/getEleCardUserInfo", param, GetEleCardUserInfoEntity.class, new OkGoRequestCallback<GetEleCardUserInfoEntity>() {
+        OkGoManager.Companion.getInstance().okGoRequestManage("/sisp/iface/elecard/getEleCardUserInfo", param, GetEleCardUserInfoEntity.class, new OkGoRequestCallback<GetEleCardUserInfoEntity>() {
             @Override
             public void onError(@Nullable Throwable throwable) {
                 LogUtil.e(TAG,throwable);
@@ -236,7 +236,7 @@ public final class ElectronicCardBuilder {
         param.setEsscNo(""+loginBean.getSfzh());
         param.setSignNo("" + bean.getSignNo());
 
-        OkGoManager.Companion_2.getInstance().okGoRequestManage("/sisp/iface/elecard/relieveUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
+        OkGoManager.Companion.getInstance().okGoRequestManage("/sisp/iface/elecard/relieveUserInfo", param, SaveESSCUserInfoEntity.class, new OkGoRequestCallback<SaveESSCUserInfoEntity>() {
             @Override
             public void onError(@Nullable Throwable throwable) {
                 LogUtil.e(TAG,"unBindAndRecord 1");

@@ -19,13 +19,13 @@ public class RelieveUserInfoParam {
      * 	设备Id
      * 	非必填
      */
-    private String deviceid = JinLinApp.Companion_2.getMDeviceId();
+    private String deviceid = JinLinApp.Companion.getMDeviceId();
 
     /**
      * 	客户端登录凭证ID
      * 	非必填
      */
-    private String tokenid = JinLinApp.Companion_2.getMTokenId();
+    private String tokenid = JinLinApp.Companion.getMTokenId();
 
     /**
      * 	身份证号码
