@@ -2,13 +2,11 @@ package com.pritator.hlj.base.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.util.Base64
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Bitmap conversions: Base64 text (pictures stored in the login record) and resizing.
+ * Bitmaps as Base64 text, the form in which the login record keeps the user's pictures.
  */
 object BitmapUtils {
 
@@ -31,30 +29,5 @@ object BitmapUtils {
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP)
-    }
-
-    /**
-     * [image] as JPEG starting at [quality], lowered by 10 until it is at most 100 KB, decoded
-     * again.
-     */
-    @JvmStatic
-    fun compressImage(image: Bitmap, quality: Int): Bitmap {
-        val output = ByteArrayOutputStream()
-        var currentQuality = quality
-        image.compress(Bitmap.CompressFormat.JPEG, currentQuality, output)
-        while (output.size() / 1024 > 100 && currentQuality > 10) {
-            output.reset()
-            currentQuality -= 10
-            image.compress(Bitmap.CompressFormat.JPEG, currentQuality, output)
-        }
-        return BitmapFactory.decodeStream(ByteArrayInputStream(output.toByteArray())) ?: image
-    }
-
-    /** [image] scaled to [newWidth] x [newHeight] pixels. */
-    @JvmStatic
-    fun zoomImage(image: Bitmap, newWidth: Double, newHeight: Int): Bitmap {
-        val matrix = Matrix()
-        matrix.postScale(newWidth.toFloat() / image.width, newHeight.toFloat() / image.height)
-        return Bitmap.createBitmap(image, 0, 0, image.width, image.height, matrix, true)
     }
 }
