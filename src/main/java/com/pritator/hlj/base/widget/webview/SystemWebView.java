@@ -1,0 +1,112 @@
+package com.pritator.hlj.base.widget.webview;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * IWebView over the platform android.webkit.WebView.
+ */
+public class SystemWebView implements IWebView {
+
+    private WebView webView;
+
+    public SystemWebView(Context context) {
+        webView = new WebView(context);
+    }
+
+    @Override
+    public void setParam() {
+        if (webView == null) {
+            return;
+        }
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        settings.setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    public void setGeolocationParam() {
+        if (webView == null) {
+            return;
+        }
+        webView.getSettings().setGeolocationEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                callback.invoke(origin, true, false);
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+        });
+    }
+
+    @Override
+    public void setBlockNetworkImage(boolean block) {
+        if (webView != null) {
+            webView.getSettings().setBlockNetworkImage(block);
+        }
+    }
+
+    @Override
+    public void setWebViewClient(WebViewClient client) {
+        if (webView != null) {
+            webView.setWebViewClient(client);
+        }
+    }
+
+    @Override
+    public WebView getWebView() {
+        return webView;
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (webView != null && url != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void loadData(String data, String mimeType, String encoding) {
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, data == null ? "" : data, mimeType, encoding, null);
+        }
+    }
+
+    @Override
+    public boolean canGoBack() {
+        return webView != null && webView.canGoBack();
+    }
+
+    @Override
+    public void goBack() {
+        if (webView != null) {
+            webView.goBack();
+        }
+    }
+
+    @Override
+    public void release() {
+        if (webView == null) {
+            return;
+        }
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.stopLoading();
+        webView.removeAllViews();
+        webView.destroy();
+        webView = null;
+    }
+}
