@@ -21,8 +21,8 @@ import com.pritator.hlj.register.R
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 
 class AgreementActivity : MyBaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_register_agreement
+    override fun getLayoutId(): Int =
+        R.layout.activity_register_agreement
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle(getString(R.string.register_agreement))

@@ -36,8 +36,8 @@ import com.pritator.hlj.register.util.constant.Constants
  */
 @Route(path = "/register/IdentityRealNameActivity", priority = 1)
 class IdentityRealNameActivity : MyBaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_register_step1
+    override fun getLayoutId(): Int =
+        R.layout.activity_register_step1
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle(R.string.register_identity_real_name)

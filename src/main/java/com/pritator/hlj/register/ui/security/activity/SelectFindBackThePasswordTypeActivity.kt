@@ -24,8 +24,8 @@ import java.io.Serializable
 @Route(path = "/register/SelectFindBackThePasswordTypeActivity", priority = 1)
 class SelectFindBackThePasswordTypeActivity : SecurityQuestionBaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_register_find_back_pwd
+    override fun getLayoutId(): Int =
+        R.layout.activity_register_find_back_pwd
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle(R.string.register_pwd_forget)

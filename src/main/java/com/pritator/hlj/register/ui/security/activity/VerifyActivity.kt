@@ -25,8 +25,8 @@ class VerifyActivity : SecurityQuestionBaseActivity() {
     @JvmField
     var goToType: String = ""   // 邮箱修改/安保问题修改
 
-    override val layoutId: Int
-        get() = R.layout.activity_register_verify
+    override fun getLayoutId(): Int =
+        R.layout.activity_register_verify
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
