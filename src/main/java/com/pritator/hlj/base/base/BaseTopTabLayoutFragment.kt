@@ -1,6 +1,7 @@
 package com.pritator.hlj.base.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -22,8 +23,8 @@ abstract class BaseTopTabLayoutFragment : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val tabLayout = mView.findViewById<TabLayout>(R.id.tl_top_tab)
-        val viewPager = mView.findViewById<ViewPager>(R.id.vp_top_tab_content)
+        val tabLayout = mView.findViewById<View>(R.id.tl_top_tab) as TabLayout
+        val viewPager = mView.findViewById<View>(R.id.vp_top_tab_content) as ViewPager
         for (name in topTabNames()) {
             tabLayout.addTab(tabLayout.newTab().setText(name))
         }
