@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.pritator.hlj.base.utils.ServerSetting;
 import com.pritator.hlj.register.network.inter.RetrofitAPIInterface;
 
 import java.io.InputStream;
@@ -25,7 +26,8 @@ import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
- * Retrofit (RxJava 1, JSON) over OkHttp; replies are delivered on the main thread.
+ * Retrofit (RxJava 1, JSON) over OkHttp, at the server that ServerSetting names; replies are delivered
+ * on the main thread.
  */
 public class RetrofitAPIImpl implements RetrofitAPIInterface {
 
@@ -65,7 +67,7 @@ public class RetrofitAPIImpl implements RetrofitAPIInterface {
     }
 
     private static Retrofit build(String baseUrl, OkHttpClient client) {
-        return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+        return new Retrofit.Builder().baseUrl(ServerSetting.resolve(baseUrl)).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
