@@ -54,7 +54,7 @@ class LoadingQRActivity : BaseActivity() {
             // just before it navigated here.
             param.busiSeq = PreferenceUtil.get(JinLinApp.context, "TAG_BUSI_SEQ")
             param.signNo = PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO")
-            OkGoManager.getInstance()?.okGoRequestManage("/sisp/iface/elecard/getEleCardInfoByQRCode", param, OldAgeObjectEntity::class.java, object : OkGoRequestCallback<OldAgeObjectEntity> {
+            OkGoManager.getInstance()?.okGoRequestManage("/sisp/iface/elecard/getEleCardInfoByQRCode", param, OldAgeObjectEntity::class.java, object : OkGoRequestCallback<OldAgeObjectEntity>() {
                 override fun onSuccess(t: OldAgeObjectEntity) {
                     // There are three outcomes: full nested data, outer data whose inner data is
                     // null, and anything else, which uses the top-level message.
