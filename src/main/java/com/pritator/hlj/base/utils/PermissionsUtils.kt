@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 object PermissionsUtils {
 
     @JvmField
-    val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
     @JvmField
     val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
