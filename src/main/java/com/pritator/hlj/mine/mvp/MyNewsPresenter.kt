@@ -4,7 +4,7 @@ import com.pritator.hlj.base.bean.MyNewsEnitity
 import com.pritator.hlj.base.listener.OkGoRequestCallback
 import com.pritator.hlj.base.utils.OkGoManager
 import com.pritator.hlj.mine.bean.MyNewsParam
-import com.pritator.hlj.mine.bean.UpdateMessageParam
+import com.pritator.hlj.mine.bean.param.MessageUpdateOrDeleteParam
 
 class MyNewsPresenter(view: IMyNewsView) {
 
@@ -39,7 +39,7 @@ class MyNewsPresenter(view: IMyNewsView) {
      * 更新或删除消息
      */
     fun updateMessage(ids: String, messageStatus: String) {
-        val param = UpdateMessageParam(ids = ids, messageStatus = messageStatus)
+        val param = MessageUpdateOrDeleteParam(ids = ids, messageStatus = messageStatus)
         OkGoManager.getInstance().okGoRequestManage(
             "/sisp/iface/message/updateOrDeleteMessages",
             param,
