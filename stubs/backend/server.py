@@ -365,7 +365,7 @@ def validate_email(request):
         raise Failure("邮箱格式不正确")
     if any(person["email"] == email for person in STORE.data["persons"]):
         raise Failure("该邮箱已被使用")
-    return {"code": new_captcha(email)}, "验证码已发送"
+    return {"code": new_captcha(email)}, "验证码已发送", {"total": 1}
 
 
 @route("/applycard-service/common/findPassword")
@@ -388,8 +388,7 @@ def send_captcha(request):
     person = find_person(person_id(request))
     if person is None:
         raise Failure("账号不存在")
-    new_captcha(person["sfzh"])
-    return None, "验证码已发送"
+    return {"captcha": new_captcha(person["sfzh"]), "captchaTimeout": "300", "validity": "5"}, "验证码已发送"
 
 
 @route("/applycard-service/common/validateCaptcha", "/sisp/iface/account/checkCaptcha")
@@ -691,7 +690,7 @@ def payment_row(person, item):
 
 
 PAYMENT_PATHS = {"/sisp/iface/rest/getMIPaymentRecord": "medical", "/sisp/iface/rest/getEIIPaymentRecord": "injury",
-                 "/sisp/iface/rest/getBIPaymentRecord": "birth", "/sisp/iface/rest/getUserCBInfoForApp": "pension"}
+                 "/sisp/iface/rest/getBIPaymentRecord": "birth"}
 BASIC_PATHS = {"/sisp/iface/rest/getEIIPaymentBasicInfo": "injury", "/sisp/iface/rest/getBIPaymentBasicInfo": "birth"}
 
 
@@ -763,8 +762,7 @@ for _path in BENEFIT_PATHS:
 def injury_affirmations(request):
     person = person_of(request)
     rows = [dict(item, personalCode=person["grbh"]) for item in person.get("injuries", []) if in_months(month_of(item["injuryStartTime"]), request)]
-    reply = page(rows, request)
-    return reply, "查询成功"
+    return page(rows, request), "查询成功", {"total": str(len(rows))}
 
 
 @route("/sisp/iface/rest/getMABasicInfo", "/sisp/iface/rest/getBalanceOfMIAccount")
@@ -832,6 +830,18 @@ def record_page_list(request, host=""):
     numbers = str(field(request, "value", "num", "type", "apiName", default="6,7,8")).split(",")
     return [{"num": item, "url": "http://%s/sisp/page/records?num=%s&sfzh=%s" % (host, item, quote(person["sfzh"]))}
             for item in numbers if item in RECORD_PAGES], "查询成功"
+
+
+@route("/sisp/iface/rest/getUserCBInfoForApp", "/sisp/iface/rest/getIncureTypeList")
+def insured_types(request, host=""):
+    """The person's insurances (kind and state), each with the page of its payments."""
+    person = person_of(request)
+    names = {"RMI": "养老保险", "MI": "医疗保险", "EII": "工伤保险", "BMI": "生育保险", "LMI": "失业保险"}
+    number_of = {"RMI": "6"}
+    rows = [{"cbxz": names[kind], "cbzt": "参保缴费" if period[2] == "1" else "暂停缴费", "title": names[kind],
+             "url": "http://%s/sisp/page/records?num=%s&sfzh=%s" % (host, number_of.get(kind, "8"), quote(person["sfzh"]))}
+            for kind, period in sorted(person["insured"].items())]
+    return page(rows, request), "查询成功"
 
 
 def record_page(request):
@@ -997,6 +1007,73 @@ def save_face_result(request):
     return None, "保存成功"
 
 
+@route("/sisp/iface/treatment/isVerification")
+def is_verified(request):
+    person = person_of(request)
+    year = time.strftime("%Y")
+    if not any(str(item.get("verifyTime") or item.get("savedAt") or "").startswith(year) for item in person.get("verifications", [])):
+        raise Failure("本年度尚未进行待遇资格认证", "201")
+    return None, "本年度已完成待遇资格认证"
+
+
+@route("/sisp/iface/treatment/getVerifyRecord", "/sisp/iface/treatment/queryCollectInfo", "/sisp/iface/treatment/getCollection")
+def verify_records(request):
+    person = person_of(request)
+    rows = []
+    for item in reversed(person.get("verifications", [])):
+        moment = item.get("verifyTime") or item.get("savedAt") or ""
+        rows.append({"verifyTime": moment, "collectTime": moment, "collecttime": moment, "channel": "App",
+                     "verifyResult": item.get("verifyResult") or ("1" if number(item.get("score")) >= 80 else "0"),
+                     "failReason": item.get("failReason") or "", "type": item.get("verifyType") or item.get("colType") or "1",
+                     "verifyTypeName": "人脸识别", "collectdata": item.get("verifyId") or ""})
+    return page(rows, request), "查询成功"
+
+
+@route("/sisp/iface/treatment/getTreatPersonInfo")
+def treatment_person(request):
+    person = person_of(request)
+    card = person.get("card") or {}
+    return page([{"sfzh": person["sfzh"], "xm": person["name"], "sex": person["sex"], "nation": person["nation"],
+                  "birthday": birth_date(person["sfzh"]), "sbkh": card.get("cardNo", ""), "phone": person["phone"],
+                  "company": person["company"], "personPicId": "", "personPicPhoto": person["pic"],
+                  "personId": person["grbh"], "treatId": person["grbh"], "address": person["address"]}], request), "查询成功"
+
+
+@route("/sisp/iface/sssmbus/getAllOrgInfo")
+def organisations(request):
+    return [{"orgId": item["id"], "orgName": item["name"], "orgAddress": item["address"]} for item in STORE.data["outlets"]], "查询成功"
+
+
+@route("/sisp/iface/ine/getArea")
+def areas(request):
+    parent = str(field(request, "areaCode", default="2202"))
+    parent_name = next((item["name"] for item in STORE.data["districts"] if item["code"] == parent), "")
+    rows = [{"areaCode": item["code"], "areaName": item["name"], "code": item["code"], "name": item["name"], "pCode": parent,
+             "pName": parent_name, "childArea": ""} for item in STORE.data["districts"] if item["parent"] == parent]
+    return page(rows, request), "查询成功"
+
+
+def his_hospital(item):
+    return {"hospitalId": item["jgbh"], "hospitalName": item["jgmc"], "hospitalAddr": item["txdz"], "hospitalPhone": item["lxdh"],
+            "hospitalLevel": item["jgdj"], "hospitalDes": "%s，%s" % (item["jglx"], item["jgdj"]), "appointment": "1",
+            "orderNum": str(sum(1 for person in STORE.data["persons"] for record in person["settlements"] if record["orgCode"] == item["jgbh"])),
+            "hospitalPictureBase64": ""}
+
+
+@route("/sisp/iface/his/getAllHisInfo")
+def his_hospitals(request):
+    name = field(request, "hospitalName", default="")
+    return page([his_hospital(item) for item in STORE.data["hospitals"] if name in item["jgmc"]], request), "查询成功"
+
+
+@route("/sisp/iface/his/getHospitalDetail")
+def his_hospital_detail(request):
+    found = next((item for item in STORE.data["hospitals"] if item["jgbh"] == field(request, "hospitalId")), None)
+    if found is None:
+        raise Failure("医院不存在")
+    return his_hospital(found), "查询成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
@@ -1029,11 +1106,12 @@ class Handler(BaseHTTPRequestHandler):
             if handler is None:
                 return self.answer(404, json.dumps({"statusCode": "404", "message": "接口不存在: " + path, "data": None}, ensure_ascii=False))
             with STORE.lock:
-                if handler is record_page_list:
-                    data, message = handler(request, self.headers.get("Host", "127.0.0.1"))
+                if handler in (record_page_list, insured_types):
+                    result = handler(request, self.headers.get("Host", "127.0.0.1"))
                 else:
-                    data, message = handler(request)
-                reply = {"statusCode": OK, "message": message, "data": copy.deepcopy(data)}
+                    result = handler(request)
+                reply = {"statusCode": OK, "message": result[1], "data": copy.deepcopy(result[0])}
+                reply.update(result[2] if len(result) > 2 else {})
         except Failure as failure:
             reply = {"statusCode": failure.code, "message": failure.message, "data": failure.data}
         self.answer(200, json.dumps(reply, ensure_ascii=False))
