@@ -869,10 +869,7 @@ def qr_code_info(request):
 
 
 def essc_person(request):
-    person = find_person(person_id(request))
-    if person is None:
-        key = field(request, "esscNo", "signNo")
-        person = next((item for item in STORE.data["persons"] if key and key in (item.get("essc") or {}).values()), None)
+    person = find_person(person_id(request) or field(request, "esscNo"))
     if person is None:
         raise Failure("未查询到电子社保卡用户")
     return person
