@@ -161,9 +161,10 @@ def person_of(request, check_name=True):
 
 
 def password_matches(person, sent):
-    """The app sends the password as typed (log-in, reset) or as its MD5 (password checks)."""
-    sent = str(sent or "")
-    return sent != "" and (sent == person["password"] or sent.lower() == md5(person["password"]))
+    """The app sends the password as typed (log-in, reset) or as its MD5 (password checks); a
+    password that was stored as an MD5 matches the typed one too."""
+    sent, stored = str(sent or ""), person["password"]
+    return sent != "" and (sent == stored or sent.lower() == md5(stored) or md5(sent) == stored.lower())
 
 
 def dictionary(group, area=None):
@@ -221,7 +222,7 @@ def account(person):
 
 # ---------------------------------------------------------------- log-in and account
 
-@route("/applycard-service/user/login", "/sisp/iface/account/accountLogin", "/sisp/iface/user/checkLogin")
+@route("/applycard-service/user/login", "/sisp/iface/account/accountLogin")
 def login(request):
     person = find_person(person_id(request))
     if person is None or not password_matches(person, field(request, "password", "accountPwd", "pwd")):
@@ -324,7 +325,7 @@ def validate_account(request):
         if name and name != person["name"]:
             raise Failure("姓名与身份证号码不匹配", "202")
         raise Failure("该账号已注册", "201")
-    return None, "该账号可以注册"
+    return None, "该账号尚未注册"
 
 
 @route("/applycard-service/user/register", "/sisp/iface/account/registerAccount")
@@ -1090,10 +1091,11 @@ class Handler(BaseHTTPRequestHandler):
         request = dict(parse_qsl(parts.query))
         length = int(self.headers.get("Content-Length") or 0)
         if length:
+            text = self.rfile.read(length).decode("utf-8", "replace")
             try:
-                body = json.loads(self.rfile.read(length).decode("utf-8") or "{}")
+                body = json.loads(text or "{}")
             except ValueError:
-                return self.answer(400, json.dumps({"statusCode": "400", "message": "请求格式错误", "data": None}, ensure_ascii=False))
+                body = dict(parse_qsl(text))
             if isinstance(body, dict):
                 request.update(body)
         try:
