@@ -548,7 +548,7 @@ def release_loss(request):
 
 @route("/sisp/iface/card/setStart")
 def activate_card(request):
-    return change_card(request, "inactive", "active", "激活成功", {"active": "该卡已激活", "lost": "该卡已挂失，请先解挂"})
+    return change_card(request, "inactive", "active", "激活成功", {"active": "该卡已激活", "lost": "该卡已挂失，请先解挂", "applying": "该卡正在制作中"})
 
 
 @route("/applycard-service/card/canApply")
@@ -574,7 +574,7 @@ def apply_card(request):
     place = outlet(network) or next((item for item in STORE.data["outlets"] if item["areaCode"] == field(request, "county")), STORE.data["outlets"][0])
     bank = next((item["name"] for item in STORE.data["banks"] if item["orgCode"] in (field(request, "serviceBank"), place["orgCode"])), "")
     with STORE.lock:
-        person["card"] = {"cardNo": "J%s" % STORE.next_id(""), "status": "inactive", "bank": bank, "outletId": place["id"],
+        person["card"] = {"cardNo": "J%s" % STORE.next_id(""), "status": "applying", "bank": bank, "outletId": place["id"],
                           "issuer": "", "APPLYTIME": now(), "BANKTIME0": "", "BANKFINISHTIME0": "", "INSURETIME": "",
                           "INSUREFINISHTIME": "", "PROVINCETIME": "", "CITYTIME": "", "REMARKS": "", "solveWay": ""}
         for key in ("mobile", "address"):
