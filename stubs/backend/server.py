@@ -1072,6 +1072,214 @@ def his_hospital_detail(request):
     return his_hospital(found), "查询成功"
 
 
+# ---------------------------------------------------------------- hospital appointments (his)
+
+def department_row(item):
+    hospital = next(row for row in STORE.data["hospitals"] if row["jgbh"] == item["hospitalId"])
+    orders = [order for order in STORE.data.setdefault("orders", []) if order["deptCode"] == item["deptCode"]]
+    return dict(item, hospitalName=hospital["jgmc"], parentCode=item["hospitalId"], orderNum=str(len(orders)),
+                deptPictureBase64="", ext1="", ext2="", ext3="")
+
+
+def doctor_row(item):
+    department = next(row for row in STORE.data["departments"] if row["deptCode"] == item["deptCode"])
+    orders = [order for order in STORE.data.setdefault("orders", []) if order["doctorNo"] == item["doctorNo"]]
+    return {"doctorNo": item["doctorNo"], "doctorName": item["doctorName"], "doctorTitle": item["doctorTitle"],
+            "doctorDes": item["doctorDes"], "hospitalId": item["hospitalId"], "deptCode": item["deptCode"],
+            "deptName": department["deptName"], "hospitalName": department_row(department)["hospitalName"],
+            "orderNum": str(len(orders)), "scheduleflag": "1" if item["weekdays"] else "0", "doctorPictBase64": ""}
+
+
+def schedules(doctor, date=None):
+    """The doctor's clinics of the next 7 days (or of [date]), with the places left after orders."""
+    rows = []
+    for offset in range(1, 8):
+        day = time.localtime(time.time() + offset * 86400)
+        clinic_date = time.strftime("%Y-%m-%d", day)
+        if day.tm_wday + 1 not in doctor["weekdays"] or (date and date != clinic_date):
+            continue
+        taken = sum(1 for order in STORE.data.setdefault("orders", []) if order["doctorNo"] == doctor["doctorNo"]
+                    and order["clinicDate"] == clinic_date and order["orderStatus"] == "1")
+        rows.append({"hospitalId": doctor["hospitalId"], "deptCode": doctor["deptCode"], "doctorNo": doctor["doctorNo"],
+                     "clinicDate": clinic_date, "timeInterval": doctor["timeInterval"], "clinicLabel": doctor["doctorTitle"],
+                     "clinicLabelFlag": "1", "clinicFee": doctor["fee"], "registrationFee": doctor["fee"],
+                     "registrationlimits": doctor["limit"], "appointAmount": taken, "remainAmount": doctor["limit"] - taken,
+                     "ext1": "", "ext2": "", "ext3": ""})
+    return rows
+
+
+def his_item(kind, key, request, names):
+    found = next((item for item in STORE.data[kind] if item[key] == field(request, key)), None)
+    if found is None:
+        raise Failure(names)
+    return found
+
+
+@route("/sisp/iface/his/getDeptmentList")
+def his_departments(request):
+    hospital = field(request, "hospitalId")
+    return page([department_row(item) for item in STORE.data["departments"] if not hospital or item["hospitalId"] == hospital], request), "查询成功"
+
+
+@route("/sisp/iface/his/getDeptmentDetail")
+def his_department(request):
+    return department_row(his_item("departments", "deptCode", request, "科室不存在")), "查询成功"
+
+
+@route("/sisp/iface/his/getDoctorList")
+def his_doctors(request):
+    hospital, department = field(request, "hospitalId"), field(request, "deptCode")
+    return page([doctor_row(item) for item in STORE.data["doctors"] if (not hospital or item["hospitalId"] == hospital)
+                 and (not department or item["deptCode"] == department)], request), "查询成功"
+
+
+@route("/sisp/iface/his/getDoctorDetail")
+def his_doctor(request):
+    return doctor_row(his_item("doctors", "doctorNo", request, "医生不存在")), "查询成功"
+
+
+@route("/sisp/iface/his/getDoctorSchedule")
+def his_schedule(request):
+    return page(schedules(his_item("doctors", "doctorNo", request, "医生不存在"), field(request, "clinicDate")), request), "查询成功"
+
+
+@route("/sisp/iface/his/clinicAppoints")
+def his_appoint(request):
+    doctor = his_item("doctors", "doctorNo", request, "医生不存在")
+    person = person_of({"sfzh": field(request, "patientIdcard"), "xm": field(request, "patientName")})
+    clinic = schedules(doctor, field(request, "clinicDate"))
+    if not clinic or clinic[0]["remainAmount"] <= 0:
+        raise Failure("该日期无可预约号源")
+    orders = STORE.data.setdefault("orders", [])
+    if any(order["patientIdcard"] == person["sfzh"] and order["doctorNo"] == doctor["doctorNo"]
+           and order["clinicDate"] == clinic[0]["clinicDate"] and order["orderStatus"] == "1" for order in orders):
+        raise Failure("您已预约该医生当日号源")
+    row = doctor_row(doctor)
+    order = {"orderId": STORE.next_id("ORD"), "hisbusId": STORE.next_id("HIS"), "orderStatus": "1", "patientIdcard": person["sfzh"],
+             "patientName": person["name"], "hospitalId": doctor["hospitalId"], "hospitalName": row["hospitalName"],
+             "deptCode": doctor["deptCode"], "deptName": row["deptName"], "doctorNo": doctor["doctorNo"],
+             "doctorName": doctor["doctorName"], "clinicDate": clinic[0]["clinicDate"], "timeInterval": doctor["timeInterval"],
+             "clinicLabel": doctor["doctorTitle"], "amountFee": doctor["fee"]}
+    orders.append(order)
+    STORE.changed()
+    return order, "预约成功"
+
+
+@route("/sisp/iface/his/getHisOrderRecord")
+def his_orders(request):
+    sfzh, statuses = field(request, "patientIdcard"), str(field(request, "orderStatusArray", default="")).split(",")
+    rows = [order for order in STORE.data.setdefault("orders", []) if order["patientIdcard"] == sfzh
+            and (statuses == [""] or order["orderStatus"] in statuses)
+            and (not field(request, "orderId") or order["orderId"] == field(request, "orderId"))]
+    return page(list(reversed(rows)), request), "查询成功"
+
+
+@route("/sisp/iface/his/cancelHisOrder")
+def his_cancel(request):
+    order = next((item for item in STORE.data.setdefault("orders", []) if item["orderId"] == field(request, "orderId")
+                  or item["hisbusId"] == field(request, "hisbusId")), None)
+    if order is None or order["orderStatus"] != "1":
+        raise Failure("预约不存在或已取消")
+    order["orderStatus"] = "2"
+    STORE.changed()
+    return None, "取消成功"
+
+
+# ---------------------------------------------------------------- resident insurance payment (sbjf)
+
+def year_to_pay():
+    return str(time.localtime().tm_year + 1)
+
+
+def paid_ids():
+    return {record["payId"] for order in STORE.data.setdefault("payOrders", []) if order["status"] == "paid" for record in order["records"]}
+
+
+@route("/sisp/iface/sbjf/getToPayList")
+def to_pay_list(request):
+    """The resident insurances of the person and the family members they pay for, not paid yet for next year."""
+    person = person_of(request)
+    insure = field(request, "insureCode")
+    rows = []
+    for member in [{"sfzh": person["sfzh"], "xm": person["name"], "relation": "本人", "insure": []}] + person.get("resident", []):
+        for code in member["insure"]:
+            pay_id = "%s-%s-%s" % (member["sfzh"], code, year_to_pay())
+            if (insure and insure != code) or pay_id in paid_ids():
+                continue
+            grades = STORE.data["residentGrades"][code]
+            rows.append({"payId": pay_id, "xm": member["xm"], "sfzh": member["sfzh"], "relation": member["relation"],
+                         "subInsureCode": code, "subInsureName": grades["name"], "year": year_to_pay(),
+                         "grades": [{"gradeCode": row[0], "gradeName": row[1], "gradeAmount": row[2]} for row in grades["grades"]]})
+    return page(rows, request), "查询成功"
+
+
+@route("/sisp/iface/sbjf/createFlowNum")
+def create_pay_order(request):
+    person = person_of(request)
+    owed = {row["payId"]: row for row in to_pay_list({"sfzh": person["sfzh"], "pagesize": 1000})[0]["data"]}
+    records = request.get("records") or []
+    for record in records:
+        row = owed.get(record.get("payId"))
+        if row is None or not any(grade["gradeCode"] == record.get("gradeCode") and grade["gradeAmount"] == record.get("gradeAmount")
+                                  for grade in row["grades"]):
+            raise Failure("缴费项目或档次不正确")
+    total = sum(number(record.get("gradeAmount")) for record in records)
+    if not records or abs(total - number(field(request, "allAmount"))) > 0.005:
+        raise Failure("缴费金额不正确")
+    order = {"flowNum": STORE.next_id("FLOW"), "sfzh": person["sfzh"], "records": records, "allAmount": money(total),
+             "status": "created", "createTime": now()}
+    STORE.data.setdefault("payOrders", []).append(order)
+    STORE.changed()
+    return {"flowNum": order["flowNum"]}, "缴费订单已生成"
+
+
+@route("/sisp/iface/sbjf/feedback")
+def pay_feedback(request):
+    order = next((item for item in STORE.data.setdefault("payOrders", []) if item["flowNum"] == field(request, "flowNum")), None)
+    if order is None or order["status"] != "created":
+        raise Failure("缴费订单不存在或已处理")
+    order.update(status="paid" if str(field(request, "status", default="0")) == "1" else "failed",
+                 tranNum=field(request, "tranNum", default=""), payType=field(request, "payType", default=""))
+    STORE.changed()
+    return None, "缴费成功" if order["status"] == "paid" else "缴费失败"
+
+
+# ---------------------------------------------------------------- voice print and questions
+
+@route("/sisp/iface/voice/voiceCollection")
+def voice_collection(request):
+    person = person_of(request)
+    person["voice"] = {key: field(request, key, default="") for key in ("colType", "colChannel", "colTime", "audioformat", "property")}
+    STORE.changed()
+    return None, "声纹采集成功"
+
+
+@route("/sisp/iface/voice/voicePrintVerification")
+def voice_verification(request):
+    person = person_of(request)
+    if not person.get("voice"):
+        raise Failure("尚未采集声纹")
+    if person["voice"]["property"] and field(request, "property") and person["voice"]["property"] != field(request, "property"):
+        raise Failure("声纹比对未通过")
+    person.setdefault("verifications", []).append({"verifyId": field(request, "verifyId", default=STORE.next_id("V")),
+                                                   "verifyTime": now(), "verifyType": "voice", "verifyResult": "1"})
+    return None, "声纹比对通过"
+
+
+@route("/sisp/iface/intell/answerQuestions")
+def answer_question(request):
+    """The notice sharing the most characters with the question answers it; the next ones are offered."""
+    question = str(field(request, "question", "text", default=""))
+    scored = sorted(((len(set(question) & set(notice["title"] + notice["content"])), notice) for notice in STORE.data["notices"]),
+                    key=lambda pair: -pair[0])
+    if not question or scored[0][0] == 0:
+        raise Failure("未找到相关答案")
+    best = scored[0][1]
+    return {"questionMsg": question, "answerMsg": best["content"], "isRichText": "1", "score": round(scored[0][0] / len(set(question)), 2),
+            "vagueMsgList": [notice["title"] for count, notice in scored[1:4] if count], "promptVagueMsg": "您是否想问：",
+            "endVagueMsg": "", "newsNodeList": best["id"]}, "查询成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
