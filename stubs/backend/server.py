@@ -1280,6 +1280,61 @@ def answer_question(request):
             "endVagueMsg": "", "newsNodeList": best["id"]}, "查询成功"
 
 
+# ---------------------------------------------------------------- vocational training (train)
+
+def training_row(item, person, detail=False):
+    applied = next((entry for entry in person.get("trainingApplies", []) if entry["trainId"] == item["trainId"]), None)
+    keys = item.keys() if detail else ("trainId", "organName", "classTime", "profession", "grade", "periods", "phone", "pubDate")
+    row = {key: item[key] for key in keys}
+    row.update(isApply="1" if applied else "0", xm=person["name"], sfzh=person["sfzh"], applyTime=(applied or {}).get("applyTime", ""))
+    if detail:
+        row.update(regine="吉林市", regineRemark="", contentRemark="", goalRemark="", costRemark="")
+    return row
+
+
+def training(request):
+    found = next((item for item in STORE.data["trainings"] if str(item["trainId"]) == str(field(request, "trainId"))), None)
+    if found is None:
+        raise Failure("培训信息不存在")
+    return found
+
+
+@route("/sisp/iface/train/selectMessageList")
+def trainings(request, only_applied=False):
+    person = person_of(request)
+    chosen = {key: request.get(key) or [] for key in ("profession", "grade", "date")}
+    rows = [training_row(item, person) for item in STORE.data["trainings"]
+            if (not chosen["profession"] or item["profession"] in chosen["profession"]) and (not chosen["grade"] or item["grade"] in chosen["grade"])
+            and (not chosen["date"] or item["classTime"] in chosen["date"])]
+    if only_applied:
+        rows = [row for row in rows if row["isApply"] == "1"]
+    return page(rows, request), "查询成功"
+
+
+ROUTES["/sisp/iface/train/selectApply"] = lambda request: trainings(request, True)
+
+
+@route("/sisp/iface/train/selectMessageDetail")
+def training_detail(request):
+    return training_row(training(request), person_of(request), True), "查询成功"
+
+
+@route("/sisp/iface/train/addApply")
+def training_apply(request):
+    person, item = person_of(request), training(request)
+    if any(entry["trainId"] == item["trainId"] for entry in person.get("trainingApplies", [])):
+        raise Failure("您已报名该培训")
+    person.setdefault("trainingApplies", []).append({"trainId": item["trainId"], "phone": field(request, "phone", default=""), "applyTime": now()})
+    STORE.changed()
+    return None, "报名成功"
+
+
+@route("/sisp/iface/train/selectCondition")
+def training_conditions(request):
+    values = lambda key: sorted({item[key] for item in STORE.data["trainings"]})
+    return {"date": values("classTime"), "grade": values("grade"), "profession": values("profession")}, "查询成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
