@@ -1335,6 +1335,232 @@ def training_conditions(request):
     return {"date": values("classTime"), "grade": values("grade"), "profession": values("profession")}, "查询成功"
 
 
+# ---------------------------------------------------------------- jobs, job fairs and resumes (fairJob, resume)
+
+def job_row(job, person=None):
+    company = next(item for item in STORE.data["companies"] if item["id"] == job["coId"])
+    marks = {kind: next((entry for entry in (person or {}).get(kind, []) if entry["jobId"] == job["id"]), None) for kind in ("collects", "applies")}
+    salary = "%d-%d元/月" % (job["salaryMin"], job["salaryMax"])
+    area = next((item["name"] for item in STORE.data["districts"] if item["code"] == job["areaId"]), "")
+    return {"id": job["id"], "jobId": job["id"], "name": job["name"], "coId": company["id"], "coName": company["name"],
+            "salaryMin": str(job["salaryMin"]), "salaryMax": str(job["salaryMax"]), "salary": salary, "salaryName": salary,
+            "address": job["address"], "hireNum": job["hireNum"], "updateTime": job["updateTime"], "education": job["education"],
+            "educationName": job["education"], "jobTypesName": job["jobTypes"], "jobProperty": job["jobProperty"],
+            "workingSeniority": job["workingSeniority"], "workingSeniorityName": job["workingSeniority"], "areaId": job["areaId"],
+            "areaIdName": area, "isCollect": bool(marks["collects"]), "collectTime": (marks["collects"] or {}).get("time", ""),
+            "applyTime": (marks["applies"] or {}).get("time", ""), "applyType": "1" if marks["applies"] else "0"}
+
+
+def job_matches(job, request):
+    lists = {"industry": "industryList", "jobProperty": "jobPropertyList", "education": "educationList", "workingSeniority": "workingSeniorityList"}
+    for key, list_key in lists.items():
+        wanted = request.get(list_key) or ([request[key]] if request.get(key) else [])
+        if wanted and job[key] not in wanted:
+            return False
+    low, high = number(field(request, "salaryMin", default=0)), number(field(request, "salaryMax", default=0))
+    return ((not low or job["salaryMax"] >= low) and (not high or job["salaryMin"] <= high) and str(field(request, "name", default="")) in job["name"]
+            and field(request, "coId", default=job["coId"]) == job["coId"] and field(request, "areaId", default=job["areaId"]) == job["areaId"])
+
+
+def job_of(request):
+    found = next((item for item in STORE.data["jobs"] if item["id"] in (request.get("jobId"), request.get("id"))), None)
+    if found is None:
+        raise Failure("职位不存在")
+    return found
+
+
+@route("/sisp/iface/fairJob/getJobVOList", "/sisp/iface/fairJob/getCoPosList")
+def jobs(request):
+    person = find_person(request.get("sfzh"))
+    rows = [job_row(job, person) for job in STORE.data["jobs"] if job_matches(job, request)]
+    return page(sorted(rows, key=lambda row: row["updateTime"], reverse=True), request), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobDetail", "/sisp/iface/fairJob/getFairJobDetail")
+def job_detail(request):
+    job = job_of(request)
+    row = job_row(job, find_person(request.get("sfzh")))
+    row.update(postId=job["id"], postName=job["name"], coCode=job["coId"], industryName=job["industry"], industryFirst=job["industry"],
+               postExp=job["workingSeniority"], postARequires="学历%s，工作经验%s" % (job["education"], job["workingSeniority"]),
+               region=row["areaIdName"], channelName="吉林市就业服务局", positionLogo="", afterPayNO=job["hireNum"])
+    return row, "查询成功"
+
+
+def mark_job(request, kind, add, done):
+    person, job = person_of(request), job_of(request)
+    entries = person.setdefault(kind, [])
+    present = any(entry["jobId"] == job["id"] for entry in entries)
+    if add == present:
+        raise Failure({"collects": "已收藏该职位", "applies": "已投递该职位"}[kind] if add else "未收藏该职位")
+    if add:
+        entries.append({"jobId": job["id"], "time": now()})
+    else:
+        person[kind] = [entry for entry in entries if entry["jobId"] != job["id"]]
+    STORE.changed()
+    return None, done
+
+
+ROUTES["/sisp/iface/fairJob/collectJob"] = lambda request: mark_job(request, "collects", True, "收藏成功")
+ROUTES["/sisp/iface/fairJob/delCollectJob"] = lambda request: mark_job(request, "collects", False, "已取消收藏")
+ROUTES["/sisp/iface/fairJob/applyJob"] = lambda request: mark_job(request, "applies", True, "投递成功")
+
+
+def marked_jobs(request, kind):
+    person = person_of(request)
+    ids = [entry["jobId"] for entry in reversed(person.get(kind, []))]
+    return page([job_row(job, person) for job_id in ids for job in STORE.data["jobs"] if job["id"] == job_id], request), "查询成功"
+
+
+ROUTES["/sisp/iface/fairJob/getCollectJobList"] = lambda request: marked_jobs(request, "collects")
+ROUTES["/sisp/iface/fairJob/getApplyJobList"] = lambda request: marked_jobs(request, "applies")
+
+
+@route("/sisp/iface/fairJob/getCoDetail")
+def company_detail(request):
+    found = next((item for item in STORE.data["companies"] if item["id"] in (request.get("id"), request.get("coId"))), None)
+    if found is None:
+        raise Failure("企业不存在")
+    return dict(found), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobFairList")
+def job_fairs(request):
+    moment = now()
+    rows = [{key: fair[key] for key in ("id", "name", "beginTime", "endTime", "address", "organizer", "tel")} for fair in STORE.data["fairs"]]
+    for row in rows:
+        row["status"] = "未开始" if moment < row["beginTime"] else "进行中" if moment <= row["endTime"] else "已结束"
+    return page(sorted(rows, key=lambda row: row["beginTime"]), request), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobCoList")
+def fair_companies(request):
+    fair = next((item for item in STORE.data["fairs"] if item["id"] in (request.get("fairId"), request.get("id"))), None)
+    if fair is None:
+        raise Failure("招聘会不存在")
+    person = find_person(request.get("sfzh"))
+    fair_jobs = [job for job in STORE.data["jobs"] if job["id"] in fair["jobIds"]]
+    rows = [{"id": company["id"], "name": company["name"], "fairId": fair["id"],
+             "fairPositionVos": [job_row(job, person) for job in fair_jobs if job["coId"] == company["id"]]}
+            for company in STORE.data["companies"] if any(job["coId"] == company["id"] for job in fair_jobs)]
+    return page(rows, request), "查询成功"
+
+
+def area_row(item):
+    parent = next((row for row in STORE.data["districts"] if row["code"] == item["parent"]), {"name": ""})
+    return {"code": item["code"], "name": item["name"], "areaCode": item["code"], "areaName": item["name"], "pCode": item["parent"],
+            "pName": parent["name"], "childArea": ""}
+
+
+@route("/sisp/iface/fairJob/getCity")
+def cities(request):
+    rows = [area_row(item) for item in STORE.data["districts"] if len(item["code"]) == 4]
+    busy = {job["areaId"][:4] for job in STORE.data["jobs"]}
+    return {"allCitys": rows, "redCityVo": [row for row in rows if row["code"] in busy]}, "查询成功"
+
+
+@route("/sisp/iface/fairJob/getPositionList", "/sisp/iface/ine/getPositionList")
+def job_types(request):
+    """Industries at the top; the job types of an industry under it (pCode = the industry)."""
+    parent = field(request, "pCode", default="")
+    if parent:
+        names = sorted({job["jobTypes"] for job in STORE.data["jobs"] if job["industry"] == parent})
+    else:
+        names = sorted({job["industry"] for job in STORE.data["jobs"]})
+    return page([{"code": name, "name": name, "pCode": parent, "pName": parent, "areaCode": "", "areaName": "", "childArea": ""}
+                 for name in names], request), "查询成功"
+
+
+RESUME_SECTIONS = {"Work": "workExpBeanList", "Edu": "eduExpBeanList", "Pro": "proExpBeanList"}
+SECTION_FIELDS = ("name", "position", "beginTime", "endTime", "proSummary", "major", "education", "graduateTime")
+
+
+def resume_of(request):
+    """The resume named by resumeId/id, or else the one of the person sfzh names (made on first use)."""
+    key = field(request, "resumeId", "id", "userId")
+    for person in STORE.data["persons"]:
+        if person.get("resume") and key == person["resume"]["id"]:
+            return person, person["resume"]
+    person = find_person(field(request, "sfzh", "userId"))
+    if person is None:
+        raise Failure("简历不存在")
+    if not person.get("resume"):
+        person["resume"] = {"id": "R" + person["sfzh"], "status": "1", "summary": "", "skill": "", "prizes": "",
+                            "workExpBeanList": [], "eduExpBeanList": [], "proExpBeanList": [], "exceptJobVo": {}}
+    return person, person["resume"]
+
+
+@route("/sisp/iface/resume/getResume")
+def resume(request):
+    person, found = resume_of(request)
+    basic = {"id": found["id"], "userId": person["sfzh"], "name": person["name"], "sex": person["sex"],
+             "sexName": dictionary_name("sex", person["sex"]), "phone": person["phone"], "email": person["email"],
+             "address": person["address"], "picture": person["pic"], "education": found.get("education", ""),
+             "educationName": found.get("education", ""), "workingSeniority": found.get("workingSeniority", ""),
+             "workingSeniorityName": found.get("workingSeniority", ""), "summary": found["summary"], "skill": found["skill"], "prizes": found["prizes"]}
+    return dict(found, basicMsgVo=basic), "查询成功"
+
+
+@route("/sisp/iface/resume/updateBasicMsg")
+def resume_basic(request):
+    person, found = resume_of(request)
+    person.update({key: request[key] for key in ("name", "sex", "address", "email", "phone") if request.get(key)})
+    person["pic"] = request.get("picture") or person["pic"]
+    found.update({key: request[key] for key in ("education", "workingSeniority") if request.get(key)})
+    STORE.changed()
+    return None, "保存成功"
+
+
+def resume_text(request, key):
+    person, found = resume_of(request)
+    found[key] = field(request, key, default="")
+    STORE.changed()
+    return None, "保存成功"
+
+
+for _key in ("skill", "prizes", "summary"):
+    ROUTES["/sisp/iface/resume/update%sMsg" % {"skill": "Skill", "prizes": "Prizes", "summary": "Sum"}[_key]] = \
+        lambda request, key=_key: resume_text(request, key)
+
+
+@route("/sisp/iface/resume/updateExpMsg")
+def resume_expectation(request):
+    person, found = resume_of(request)
+    found["exceptJobVo"] = {key: str(value) for key, value in request.items() if key not in ("channelcode", "tokenid", "deviceid")}
+    STORE.changed()
+    return None, "保存成功"
+
+
+def resume_section(request, section, action):
+    person, found = resume_of(request)
+    entries = found[RESUME_SECTIONS[section]]
+    entry_id = field(request, "infoId", "id") if action != "add" else None
+    entry = next((item for item in entries if item["id"] == entry_id), None)
+    if action != "add" and entry is None:
+        raise Failure("记录不存在")
+    if action == "del":
+        entries.remove(entry)
+    elif action == "add":
+        entries.append(dict({key: request.get(key) or "" for key in SECTION_FIELDS}, id=STORE.next_id(section.upper()), resumeId=found["id"]))
+    else:
+        entry.update({key: request[key] for key in SECTION_FIELDS if request.get(key)})
+    STORE.changed()
+    return None, {"add": "添加成功", "update": "保存成功", "del": "删除成功"}[action]
+
+
+for _section in RESUME_SECTIONS:
+    for _action in ("add", "update", "del"):
+        ROUTES["/sisp/iface/resume/%s%sMsg" % (_action, _section)] = lambda request, section=_section, action=_action: resume_section(request, section, action)
+
+
+@route("/sisp/iface/resume/getWorkMsg")
+def resume_work(request):
+    entry = next((item for person in STORE.data["persons"] for item in (person.get("resume") or {}).get("workExpBeanList", [])
+                  if item["id"] == field(request, "id", "infoId")), None)
+    if entry is None:
+        raise Failure("记录不存在")
+    return dict(entry), "查询成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
