@@ -1561,6 +1561,119 @@ def resume_work(request):
     return dict(entry), "查询成功"
 
 
+# ---------------------------------------------------------------- flexible employment postings (ine)
+
+INE_FIELDS = ("positionCode", "tel", "queryType", "years", "education", "liveWay", "eatWay", "address", "accountMethod", "amounts",
+              "area", "areaCode", "sal", "isWorked", "remark", "workStartDate", "workEndDate", "workStartTime", "workEndTime")
+INE_NAMES = {"liveWay": {"0": "不提供住宿", "1": "提供住宿"}, "eatWay": {"0": "不提供餐食", "1": "提供餐食"},
+             "accountMethod": {"1": "日结", "2": "月结"}, "isWorked": {"0": "无经验要求", "1": "有相关经验"}}
+
+
+def ine_row(info, person=None):
+    row = dict(info, positionName=info["positionCode"], educationName=info["education"], salUnit="元",
+               isOwn="1" if person and person["sfzh"] == info["sfzh"] else "0", isClickble="1" if info["status"] == "1" else "0",
+               updateTime=info.get("updateTime", info["createTime"]), areaDetail=info["address"], publisher=info["xm"], infoUrl="")
+    row.update({key + "Name": names.get(info[key], "") for key, names in INE_NAMES.items()})
+    return row
+
+
+def ine_of(request):
+    found = next((item for item in STORE.data["ineInfos"] if item["ineCode"] in (request.get("infoId"), request.get("ineCode"), request.get("id"))), None)
+    if found is None:
+        raise Failure("信息不存在")
+    return found
+
+
+@route("/sisp/iface/ine/getIneInfoList")
+def ine_list(request):
+    person = find_person(request.get("sfzh"))
+    wanted = {key: field(request, key) for key in ("queryType", "areaCode", "positionCode", "accountMethod")}
+    rows = [ine_row(info, person) for info in STORE.data["ineInfos"] if info["status"] == "1"
+            and all(not value or info[key] == value for key, value in wanted.items())
+            and (not field(request, "workDate") or info["workStartDate"] <= field(request, "workDate") <= info["workEndDate"])]
+    return page(sorted(rows, key=lambda row: row["createTime"], reverse=True), request), "查询成功"
+
+
+@route("/sisp/iface/ine/getPersonalList")
+def ine_own(request):
+    person = person_of(request)
+    return page([ine_row(info, person) for info in reversed(STORE.data["ineInfos"]) if info["sfzh"] == person["sfzh"]
+                 and (not field(request, "queryType") or info["queryType"] == field(request, "queryType"))], request), "查询成功"
+
+
+@route("/sisp/iface/ine/getIneInfo")
+def ine_detail(request):
+    return ine_row(ine_of(request), find_person(request.get("sfzh"))), "查询成功"
+
+
+@route("/sisp/iface/ine/createWork", "/sisp/iface/ine/editIneInfo")
+def ine_save(request):
+    person = person_of(request)
+    if field(request, "ineCode"):
+        info = ine_of(request)
+        if info["sfzh"] != person["sfzh"]:
+            raise Failure("只能修改本人发布的信息")
+    else:
+        info = {"ineCode": STORE.next_id("I"), "sfzh": person["sfzh"], "xm": person["name"], "status": "1", "createTime": now()}
+        info.update({key: "" for key in INE_FIELDS})
+        STORE.data["ineInfos"].append(info)
+    info.update({key: str(request[key]) for key in INE_FIELDS if request.get(key) not in (None, "")})
+    info["updateTime"] = now()
+    STORE.changed()
+    return ine_row(info, person), "发布成功"
+
+
+@route("/sisp/iface/ine/updateIneInfo")
+def ine_status(request):
+    info = ine_of(request)
+    info["status"] = "0" if info["status"] == "1" else "1"
+    info["updateTime"] = now()
+    STORE.changed()
+    return ine_row(info), "已下架" if info["status"] == "0" else "已上架"
+
+
+@route("/sisp/iface/ine/deleteWork")
+def ine_delete(request):
+    info = ine_of(request)
+    STORE.data["ineInfos"].remove(info)
+    STORE.changed()
+    return None, "删除成功"
+
+
+@route("/sisp/iface/ine/prepareWork")
+def ine_contact(request):
+    """Records that the person contacted the poster of an information (a 'record')."""
+    person, info = person_of(request), ine_of(request)
+    if info["sfzh"] == person["sfzh"]:
+        raise Failure("不能联系本人发布的信息")
+    person.setdefault("ineRecords", []).append({"recordId": STORE.next_id("REC"), "infoId": info["ineCode"], "time": now(),
+                                                "tel": field(request, "tel", default=person["phone"])})
+    STORE.changed()
+    return {"tel": info["tel"], "xm": info["xm"]}, "已记录联系"
+
+
+@route("/sisp/iface/ine/getPersonalRecordList")
+def ine_records(request):
+    person = person_of(request)
+    rows = []
+    for record in reversed(person.get("ineRecords", [])):
+        info = next((item for item in STORE.data["ineInfos"] if item["ineCode"] == record["infoId"]), None)
+        if info:
+            rows.append(dict(ine_row(info, person), recordId=record["recordId"], opType="contact", text="联系于" + record["time"]))
+    return page(rows, request), "查询成功"
+
+
+@route("/sisp/iface/ine/delPersonalRecord")
+def ine_delete_record(request):
+    person = person_of(request)
+    records = person.get("ineRecords", [])
+    if not any(record["recordId"] == field(request, "recordId") for record in records):
+        raise Failure("记录不存在")
+    person["ineRecords"] = [record for record in records if record["recordId"] != field(request, "recordId")]
+    STORE.changed()
+    return None, "删除成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
