@@ -19,6 +19,7 @@ import json
 import math
 import os
 import re
+import sys
 import threading
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -46,7 +47,6 @@ class Store:
         with open(path, encoding="utf-8") as data_file:
             self.data = json.load(data_file)
         self.lock = threading.RLock()
-        self.tokens = {}
         self.captchas = {}
         self.pictures = {}
         self.counter = int(time.time()) % 100000
@@ -228,7 +228,6 @@ def login(request):
     if person is None or not password_matches(person, field(request, "password", "accountPwd", "pwd")):
         raise Failure("账号或密码错误")
     token = md5(person["sfzh"] + now() + STORE.next_id("T"))
-    STORE.tokens[token] = person["sfzh"]
     reply = account(person)
     reply["token"] = token
     return reply, "登录成功"
@@ -338,7 +337,7 @@ def register(request):
         raise Failure("该账号已注册")
     if not name or not password:
         raise Failure("姓名和密码不能为空")
-    person = {"sfzh": sfzh.upper(), "name": name, "password": password, "grbh": "", "dwbh": "",
+    person = {"sfzh": sfzh.upper(), "certValidity": "", "name": name, "password": password, "grbh": "", "dwbh": "",
               "phone": field(request, "phone", "mobile", default=""), "email": field(request, "email", default=""),
               "address": "", "company": "", "sex": "1" if int(sfzh[16]) % 2 else "2", "nation": "01",
               "personStatus": "在职", "workDate": "", "isApp": "0", "createTime": now(), "pic": "", "questions": [],
@@ -355,7 +354,7 @@ def register(request):
 def new_captcha(key):
     code = str(int(md5(key + now() + STORE.next_id("C")), 16))[-6:]
     STORE.captchas[key] = code
-    print("captcha for %s: %s" % (key, code), flush=True)
+    print("captcha for %s: %s" % (key, code), file=sys.stderr, flush=True)
     return code
 
 
@@ -497,7 +496,7 @@ def card_message(person):
             "AAE006": person["address"], "AAE007": person["email"], "AAE008": card.get("bank", ""),
             "AAZ500": card.get("cardNo", ""), "BATCHNO": card.get("APPLYTIME", "")[:10].replace("-", ""),
             "EMAIL": person["email"], "GJ": "CHN", "GRBH": person["grbh"], "MOBILE": person["phone"],
-            "JHRXM": "", "JHRZH": "", "JHRZJLX": "", "ZJLX": "1", "ZJYXQ": "", "PHOTO": person["pic"],
+            "JHRXM": "", "JHRZH": "", "JHRZJLX": "", "ZJLX": "1", "ZJYXQ": person.get("certValidity", ""), "PHOTO": person["pic"],
             "bankServiceInfo": "%s %s" % (card.get("bank", ""), place.get("name", "")), "ccid": card.get("cardNo", ""),
             "netName": place.get("name", ""), "netAdress": place.get("address", ""), "telephone": place.get("telephone", ""),
             "latitude": str(place.get("latitude", "")), "longitude": str(place.get("longitude", "")),
@@ -946,7 +945,7 @@ def ocr_id_card(request):
             "nation": dictionary_name("nation", person.get("nation", "01")).rstrip("族"), "birthdate": birth_date(sfzh),
             "address": person.get("address", ""), "issuedby": "吉林市公安局%s分局" % next(
                 (item["name"] for item in STORE.data["districts"] if item["code"] == sfzh[:6]), ""),
-            "validthru": "2016.01.01-2036.01.01"}, "识别成功"
+            "validthru": person.get("certValidity", "")}, "识别成功"
 
 
 @route("/applycard-service/card/photoProcess")
@@ -1719,9 +1718,6 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = handle_request
 
-    def log_message(self, form, *arguments):
-        print("%s %s" % (self.address_string(), form % arguments), flush=True)
-
 
 def main():
     global STORE
@@ -1732,7 +1728,7 @@ def main():
     options = parser.parse_args()
     STORE = Store(options.data, options.persist)
     server = ThreadingHTTPServer(("127.0.0.1", options.port), Handler)
-    print("backend ready on http://127.0.0.1:%d" % server.server_address[1], flush=True)
+    print("backend ready on http://127.0.0.1:%d" % server.server_address[1], flush=True)  # the only stdout line; logs go to stderr
     try:
         server.serve_forever()
     except KeyboardInterrupt:
