@@ -9,6 +9,8 @@ mail and card applications) are kept in memory and show in later queries; with -
 also written back to the data file. Both client stacks get the same envelope:
 {"statusCode": "200", "message": "...", "data": ...}; a failure carries another statusCode.
 Requests are a POST with a JSON body or a GET with a query string; both are merged into one dict.
+Paths may hold doubled slashes; an unknown path answers HTTP 404 with a failure envelope. Captchas
+that the real service would mail or text are printed on stderr, with the request log.
 
     python3 stubs/backend/server.py [--port 8086] [--data stubs/backend/data.json] [--persist]
 """
@@ -1510,7 +1512,7 @@ def resume_basic(request):
 
 
 def resume_text(request, key):
-    person, found = resume_of(request)
+    found = resume_of(request)[1]
     found[key] = field(request, key, default="")
     STORE.changed()
     return None, "保存成功"
@@ -1523,14 +1525,14 @@ for _key in ("skill", "prizes", "summary"):
 
 @route("/sisp/iface/resume/updateExpMsg")
 def resume_expectation(request):
-    person, found = resume_of(request)
+    found = resume_of(request)[1]
     found["exceptJobVo"] = {key: str(value) for key, value in request.items() if key not in ("channelcode", "tokenid", "deviceid")}
     STORE.changed()
     return None, "保存成功"
 
 
 def resume_section(request, section, action):
-    person, found = resume_of(request)
+    found = resume_of(request)[1]
     entries = found[RESUME_SECTIONS[section]]
     entry_id = field(request, "infoId", "id") if action != "add" else None
     entry = next((item for item in entries if item["id"] == entry_id), None)
