@@ -41,7 +41,31 @@ import org.robolectric.shadows.ShadowActivity;
 public final class AppHost {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
 
+    private static Process backend;
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * Starts a fresh backend stand-in (stubs/backend/server.py, its records as shipped) on a free local
+     * port and points the app's server setting at it.
+     */
+    public static void startBackend() {
+        try {
+            if (backend != null) backend.destroy();
+            else Runtime.getRuntime().addShutdownHook(new Thread(() -> backend.destroy()));
+            int port;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            backend = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", String.valueOf(port))
+                    .redirectError(new File("target/backend.log")).start();
+            String ready = new java.io.BufferedReader(new java.io.InputStreamReader(backend.getInputStream())).readLine();
+            if (ready == null || !ready.startsWith("backend ready")) throw new IllegalStateException("backend: " + ready);
+            System.setProperty("app.server", "http://127.0.0.1:" + port);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Resets ARouter's statics (Robolectric keeps them between tests) and seeds its route cache. */
     public static void prepareRoutes(Context context) {

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app at its launcher activity and drives it for a person (tools/launch.sh):
+ * Starts the backend stand-in and the app at its launcher activity, and drives it for a person (tools/launch.sh):
  * steps from -Dlaunch.steps, separated by ';': click:ID, type:ID=TEXT, back, route:/PATH.
  * After the start and each step it prints the visible texts and writes target/launch/step-N.png.
  */
@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void run() throws Exception {
+        AppHost.startBackend();
         AppHost host = new AppHost();
         host.launch();
         show(host, 0, "start");
