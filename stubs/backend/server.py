@@ -9,6 +9,8 @@ mail and card applications) are kept in memory and show in later queries; with -
 also written back to the data file. Both client stacks get the same envelope:
 {"statusCode": "200", "message": "...", "data": ...}; a failure carries another statusCode.
 Requests are a POST with a JSON body or a GET with a query string; both are merged into one dict.
+Paths may hold doubled slashes; an unknown path answers HTTP 404 with a failure envelope. Captchas
+that the real service would mail or text are printed on stderr, with the request log.
 
     python3 stubs/backend/server.py [--port 8086] [--data stubs/backend/data.json] [--persist]
 """
@@ -19,6 +21,7 @@ import json
 import math
 import os
 import re
+import sys
 import threading
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -46,7 +49,6 @@ class Store:
         with open(path, encoding="utf-8") as data_file:
             self.data = json.load(data_file)
         self.lock = threading.RLock()
-        self.tokens = {}
         self.captchas = {}
         self.pictures = {}
         self.counter = int(time.time()) % 100000
@@ -228,7 +230,6 @@ def login(request):
     if person is None or not password_matches(person, field(request, "password", "accountPwd", "pwd")):
         raise Failure("账号或密码错误")
     token = md5(person["sfzh"] + now() + STORE.next_id("T"))
-    STORE.tokens[token] = person["sfzh"]
     reply = account(person)
     reply["token"] = token
     return reply, "登录成功"
@@ -338,7 +339,7 @@ def register(request):
         raise Failure("该账号已注册")
     if not name or not password:
         raise Failure("姓名和密码不能为空")
-    person = {"sfzh": sfzh.upper(), "name": name, "password": password, "grbh": "", "dwbh": "",
+    person = {"sfzh": sfzh.upper(), "certValidity": "", "name": name, "password": password, "grbh": "", "dwbh": "",
               "phone": field(request, "phone", "mobile", default=""), "email": field(request, "email", default=""),
               "address": "", "company": "", "sex": "1" if int(sfzh[16]) % 2 else "2", "nation": "01",
               "personStatus": "在职", "workDate": "", "isApp": "0", "createTime": now(), "pic": "", "questions": [],
@@ -355,7 +356,7 @@ def register(request):
 def new_captcha(key):
     code = str(int(md5(key + now() + STORE.next_id("C")), 16))[-6:]
     STORE.captchas[key] = code
-    print("captcha for %s: %s" % (key, code), flush=True)
+    print("captcha for %s: %s" % (key, code), file=sys.stderr, flush=True)
     return code
 
 
@@ -497,7 +498,7 @@ def card_message(person):
             "AAE006": person["address"], "AAE007": person["email"], "AAE008": card.get("bank", ""),
             "AAZ500": card.get("cardNo", ""), "BATCHNO": card.get("APPLYTIME", "")[:10].replace("-", ""),
             "EMAIL": person["email"], "GJ": "CHN", "GRBH": person["grbh"], "MOBILE": person["phone"],
-            "JHRXM": "", "JHRZH": "", "JHRZJLX": "", "ZJLX": "1", "ZJYXQ": "", "PHOTO": person["pic"],
+            "JHRXM": "", "JHRZH": "", "JHRZJLX": "", "ZJLX": "1", "ZJYXQ": person.get("certValidity", ""), "PHOTO": person["pic"],
             "bankServiceInfo": "%s %s" % (card.get("bank", ""), place.get("name", "")), "ccid": card.get("cardNo", ""),
             "netName": place.get("name", ""), "netAdress": place.get("address", ""), "telephone": place.get("telephone", ""),
             "latitude": str(place.get("latitude", "")), "longitude": str(place.get("longitude", "")),
@@ -946,7 +947,7 @@ def ocr_id_card(request):
             "nation": dictionary_name("nation", person.get("nation", "01")).rstrip("族"), "birthdate": birth_date(sfzh),
             "address": person.get("address", ""), "issuedby": "吉林市公安局%s分局" % next(
                 (item["name"] for item in STORE.data["districts"] if item["code"] == sfzh[:6]), ""),
-            "validthru": "2016.01.01-2036.01.01"}, "识别成功"
+            "validthru": person.get("certValidity", "")}, "识别成功"
 
 
 @route("/applycard-service/card/photoProcess")
@@ -1335,6 +1336,345 @@ def training_conditions(request):
     return {"date": values("classTime"), "grade": values("grade"), "profession": values("profession")}, "查询成功"
 
 
+# ---------------------------------------------------------------- jobs, job fairs and resumes (fairJob, resume)
+
+def job_row(job, person=None):
+    company = next(item for item in STORE.data["companies"] if item["id"] == job["coId"])
+    marks = {kind: next((entry for entry in (person or {}).get(kind, []) if entry["jobId"] == job["id"]), None) for kind in ("collects", "applies")}
+    salary = "%d-%d元/月" % (job["salaryMin"], job["salaryMax"])
+    area = next((item["name"] for item in STORE.data["districts"] if item["code"] == job["areaId"]), "")
+    return {"id": job["id"], "jobId": job["id"], "name": job["name"], "coId": company["id"], "coName": company["name"],
+            "salaryMin": str(job["salaryMin"]), "salaryMax": str(job["salaryMax"]), "salary": salary, "salaryName": salary,
+            "address": job["address"], "hireNum": job["hireNum"], "updateTime": job["updateTime"], "education": job["education"],
+            "educationName": job["education"], "jobTypesName": job["jobTypes"], "jobProperty": job["jobProperty"],
+            "workingSeniority": job["workingSeniority"], "workingSeniorityName": job["workingSeniority"], "areaId": job["areaId"],
+            "areaIdName": area, "isCollect": bool(marks["collects"]), "collectTime": (marks["collects"] or {}).get("time", ""),
+            "applyTime": (marks["applies"] or {}).get("time", ""), "applyType": "1" if marks["applies"] else "0"}
+
+
+def job_matches(job, request):
+    lists = {"industry": "industryList", "jobProperty": "jobPropertyList", "education": "educationList", "workingSeniority": "workingSeniorityList"}
+    for key, list_key in lists.items():
+        wanted = request.get(list_key) or ([request[key]] if request.get(key) else [])
+        if wanted and job[key] not in wanted:
+            return False
+    low, high = number(field(request, "salaryMin", default=0)), number(field(request, "salaryMax", default=0))
+    return ((not low or job["salaryMax"] >= low) and (not high or job["salaryMin"] <= high) and str(field(request, "name", default="")) in job["name"]
+            and field(request, "coId", default=job["coId"]) == job["coId"] and field(request, "areaId", default=job["areaId"]) == job["areaId"])
+
+
+def job_of(request):
+    found = next((item for item in STORE.data["jobs"] if item["id"] in (request.get("jobId"), request.get("id"))), None)
+    if found is None:
+        raise Failure("职位不存在")
+    return found
+
+
+@route("/sisp/iface/fairJob/getJobVOList", "/sisp/iface/fairJob/getCoPosList")
+def jobs(request):
+    person = find_person(request.get("sfzh"))
+    rows = [job_row(job, person) for job in STORE.data["jobs"] if job_matches(job, request)]
+    return page(sorted(rows, key=lambda row: row["updateTime"], reverse=True), request), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobDetail", "/sisp/iface/fairJob/getFairJobDetail")
+def job_detail(request):
+    job = job_of(request)
+    row = job_row(job, find_person(request.get("sfzh")))
+    row.update(postId=job["id"], postName=job["name"], coCode=job["coId"], industryName=job["industry"], industryFirst=job["industry"],
+               postExp=job["workingSeniority"], postARequires="学历%s，工作经验%s" % (job["education"], job["workingSeniority"]),
+               region=row["areaIdName"], channelName="吉林市就业服务局", positionLogo="", afterPayNO=job["hireNum"])
+    return row, "查询成功"
+
+
+def mark_job(request, kind, add, done):
+    person, job = person_of(request), job_of(request)
+    entries = person.setdefault(kind, [])
+    present = any(entry["jobId"] == job["id"] for entry in entries)
+    if add == present:
+        raise Failure({"collects": "已收藏该职位", "applies": "已投递该职位"}[kind] if add else "未收藏该职位")
+    if add:
+        entries.append({"jobId": job["id"], "time": now()})
+    else:
+        person[kind] = [entry for entry in entries if entry["jobId"] != job["id"]]
+    STORE.changed()
+    return None, done
+
+
+ROUTES["/sisp/iface/fairJob/collectJob"] = lambda request: mark_job(request, "collects", True, "收藏成功")
+ROUTES["/sisp/iface/fairJob/delCollectJob"] = lambda request: mark_job(request, "collects", False, "已取消收藏")
+ROUTES["/sisp/iface/fairJob/applyJob"] = lambda request: mark_job(request, "applies", True, "投递成功")
+
+
+def marked_jobs(request, kind):
+    person = person_of(request)
+    ids = [entry["jobId"] for entry in reversed(person.get(kind, []))]
+    return page([job_row(job, person) for job_id in ids for job in STORE.data["jobs"] if job["id"] == job_id], request), "查询成功"
+
+
+ROUTES["/sisp/iface/fairJob/getCollectJobList"] = lambda request: marked_jobs(request, "collects")
+ROUTES["/sisp/iface/fairJob/getApplyJobList"] = lambda request: marked_jobs(request, "applies")
+
+
+@route("/sisp/iface/fairJob/getCoDetail")
+def company_detail(request):
+    found = next((item for item in STORE.data["companies"] if item["id"] in (request.get("id"), request.get("coId"))), None)
+    if found is None:
+        raise Failure("企业不存在")
+    return dict(found), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobFairList")
+def job_fairs(request):
+    moment = now()
+    rows = [{key: fair[key] for key in ("id", "name", "beginTime", "endTime", "address", "organizer", "tel")} for fair in STORE.data["fairs"]]
+    for row in rows:
+        row["status"] = "未开始" if moment < row["beginTime"] else "进行中" if moment <= row["endTime"] else "已结束"
+    return page(sorted(rows, key=lambda row: row["beginTime"]), request), "查询成功"
+
+
+@route("/sisp/iface/fairJob/getJobCoList")
+def fair_companies(request):
+    fair = next((item for item in STORE.data["fairs"] if item["id"] in (request.get("fairId"), request.get("id"))), None)
+    if fair is None:
+        raise Failure("招聘会不存在")
+    person = find_person(request.get("sfzh"))
+    fair_jobs = [job for job in STORE.data["jobs"] if job["id"] in fair["jobIds"]]
+    rows = [{"id": company["id"], "name": company["name"], "fairId": fair["id"],
+             "fairPositionVos": [job_row(job, person) for job in fair_jobs if job["coId"] == company["id"]]}
+            for company in STORE.data["companies"] if any(job["coId"] == company["id"] for job in fair_jobs)]
+    return page(rows, request), "查询成功"
+
+
+def area_row(item):
+    parent = next((row for row in STORE.data["districts"] if row["code"] == item["parent"]), {"name": ""})
+    return {"code": item["code"], "name": item["name"], "areaCode": item["code"], "areaName": item["name"], "pCode": item["parent"],
+            "pName": parent["name"], "childArea": ""}
+
+
+@route("/sisp/iface/fairJob/getCity")
+def cities(request):
+    rows = [area_row(item) for item in STORE.data["districts"] if len(item["code"]) == 4]
+    busy = {job["areaId"][:4] for job in STORE.data["jobs"]}
+    return {"allCitys": rows, "redCityVo": [row for row in rows if row["code"] in busy]}, "查询成功"
+
+
+@route("/sisp/iface/fairJob/getPositionList", "/sisp/iface/ine/getPositionList")
+def job_types(request):
+    """Industries at the top; the job types of an industry under it (pCode = the industry)."""
+    parent = field(request, "pCode", default="")
+    if parent:
+        names = sorted({job["jobTypes"] for job in STORE.data["jobs"] if job["industry"] == parent})
+    else:
+        names = sorted({job["industry"] for job in STORE.data["jobs"]})
+    return page([{"code": name, "name": name, "pCode": parent, "pName": parent, "areaCode": "", "areaName": "", "childArea": ""}
+                 for name in names], request), "查询成功"
+
+
+RESUME_SECTIONS = {"Work": "workExpBeanList", "Edu": "eduExpBeanList", "Pro": "proExpBeanList"}
+SECTION_FIELDS = ("name", "position", "beginTime", "endTime", "proSummary", "major", "education", "graduateTime")
+
+
+def resume_of(request):
+    """The resume named by resumeId/id, or else the one of the person sfzh names (made on first use)."""
+    key = field(request, "resumeId", "id", "userId")
+    for person in STORE.data["persons"]:
+        if person.get("resume") and key == person["resume"]["id"]:
+            return person, person["resume"]
+    person = find_person(field(request, "sfzh", "userId"))
+    if person is None:
+        raise Failure("简历不存在")
+    if not person.get("resume"):
+        person["resume"] = {"id": "R" + person["sfzh"], "status": "1", "summary": "", "skill": "", "prizes": "",
+                            "workExpBeanList": [], "eduExpBeanList": [], "proExpBeanList": [], "exceptJobVo": {}}
+    return person, person["resume"]
+
+
+@route("/sisp/iface/resume/getResume")
+def resume(request):
+    person, found = resume_of(request)
+    basic = {"id": found["id"], "userId": person["sfzh"], "name": person["name"], "sex": person["sex"],
+             "sexName": dictionary_name("sex", person["sex"]), "phone": person["phone"], "email": person["email"],
+             "address": person["address"], "picture": person["pic"], "education": found.get("education", ""),
+             "educationName": found.get("education", ""), "workingSeniority": found.get("workingSeniority", ""),
+             "workingSeniorityName": found.get("workingSeniority", ""), "summary": found["summary"], "skill": found["skill"], "prizes": found["prizes"]}
+    return dict(found, basicMsgVo=basic), "查询成功"
+
+
+@route("/sisp/iface/resume/updateBasicMsg")
+def resume_basic(request):
+    person, found = resume_of(request)
+    person.update({key: request[key] for key in ("name", "sex", "address", "email", "phone") if request.get(key)})
+    person["pic"] = request.get("picture") or person["pic"]
+    found.update({key: request[key] for key in ("education", "workingSeniority") if request.get(key)})
+    STORE.changed()
+    return None, "保存成功"
+
+
+def resume_text(request, key):
+    found = resume_of(request)[1]
+    found[key] = field(request, key, default="")
+    STORE.changed()
+    return None, "保存成功"
+
+
+for _key in ("skill", "prizes", "summary"):
+    ROUTES["/sisp/iface/resume/update%sMsg" % {"skill": "Skill", "prizes": "Prizes", "summary": "Sum"}[_key]] = \
+        lambda request, key=_key: resume_text(request, key)
+
+
+@route("/sisp/iface/resume/updateExpMsg")
+def resume_expectation(request):
+    found = resume_of(request)[1]
+    found["exceptJobVo"] = {key: str(value) for key, value in request.items() if key not in ("channelcode", "tokenid", "deviceid")}
+    STORE.changed()
+    return None, "保存成功"
+
+
+def resume_section(request, section, action):
+    found = resume_of(request)[1]
+    entries = found[RESUME_SECTIONS[section]]
+    entry_id = field(request, "infoId", "id") if action != "add" else None
+    entry = next((item for item in entries if item["id"] == entry_id), None)
+    if action != "add" and entry is None:
+        raise Failure("记录不存在")
+    if action == "del":
+        entries.remove(entry)
+    elif action == "add":
+        entries.append(dict({key: request.get(key) or "" for key in SECTION_FIELDS}, id=STORE.next_id(section.upper()), resumeId=found["id"]))
+    else:
+        entry.update({key: request[key] for key in SECTION_FIELDS if request.get(key)})
+    STORE.changed()
+    return None, {"add": "添加成功", "update": "保存成功", "del": "删除成功"}[action]
+
+
+for _section in RESUME_SECTIONS:
+    for _action in ("add", "update", "del"):
+        ROUTES["/sisp/iface/resume/%s%sMsg" % (_action, _section)] = lambda request, section=_section, action=_action: resume_section(request, section, action)
+
+
+@route("/sisp/iface/resume/getWorkMsg")
+def resume_work(request):
+    entry = next((item for person in STORE.data["persons"] for item in (person.get("resume") or {}).get("workExpBeanList", [])
+                  if item["id"] == field(request, "id", "infoId")), None)
+    if entry is None:
+        raise Failure("记录不存在")
+    return dict(entry), "查询成功"
+
+
+# ---------------------------------------------------------------- flexible employment postings (ine)
+
+INE_FIELDS = ("positionCode", "tel", "queryType", "years", "education", "liveWay", "eatWay", "address", "accountMethod", "amounts",
+              "area", "areaCode", "sal", "isWorked", "remark", "workStartDate", "workEndDate", "workStartTime", "workEndTime")
+INE_NAMES = {"liveWay": {"0": "不提供住宿", "1": "提供住宿"}, "eatWay": {"0": "不提供餐食", "1": "提供餐食"},
+             "accountMethod": {"1": "日结", "2": "月结"}, "isWorked": {"0": "无经验要求", "1": "有相关经验"}}
+
+
+def ine_row(info, person=None):
+    row = dict(info, positionName=info["positionCode"], educationName=info["education"], salUnit="元",
+               isOwn="1" if person and person["sfzh"] == info["sfzh"] else "0", isClickble="1" if info["status"] == "1" else "0",
+               updateTime=info.get("updateTime", info["createTime"]), areaDetail=info["address"], publisher=info["xm"], infoUrl="")
+    row.update({key + "Name": names.get(info[key], "") for key, names in INE_NAMES.items()})
+    return row
+
+
+def ine_of(request):
+    found = next((item for item in STORE.data["ineInfos"] if item["ineCode"] in (request.get("infoId"), request.get("ineCode"), request.get("id"))), None)
+    if found is None:
+        raise Failure("信息不存在")
+    return found
+
+
+@route("/sisp/iface/ine/getIneInfoList")
+def ine_list(request):
+    person = find_person(request.get("sfzh"))
+    wanted = {key: field(request, key) for key in ("queryType", "areaCode", "positionCode", "accountMethod")}
+    rows = [ine_row(info, person) for info in STORE.data["ineInfos"] if info["status"] == "1"
+            and all(not value or info[key] == value for key, value in wanted.items())
+            and (not field(request, "workDate") or info["workStartDate"] <= field(request, "workDate") <= info["workEndDate"])]
+    return page(sorted(rows, key=lambda row: row["createTime"], reverse=True), request), "查询成功"
+
+
+@route("/sisp/iface/ine/getPersonalList")
+def ine_own(request):
+    person = person_of(request)
+    return page([ine_row(info, person) for info in reversed(STORE.data["ineInfos"]) if info["sfzh"] == person["sfzh"]
+                 and (not field(request, "queryType") or info["queryType"] == field(request, "queryType"))], request), "查询成功"
+
+
+@route("/sisp/iface/ine/getIneInfo")
+def ine_detail(request):
+    return ine_row(ine_of(request), find_person(request.get("sfzh"))), "查询成功"
+
+
+@route("/sisp/iface/ine/createWork", "/sisp/iface/ine/editIneInfo")
+def ine_save(request):
+    person = person_of(request)
+    if field(request, "ineCode"):
+        info = ine_of(request)
+        if info["sfzh"] != person["sfzh"]:
+            raise Failure("只能修改本人发布的信息")
+    else:
+        info = {"ineCode": STORE.next_id("I"), "sfzh": person["sfzh"], "xm": person["name"], "status": "1", "createTime": now()}
+        info.update({key: "" for key in INE_FIELDS})
+        STORE.data["ineInfos"].append(info)
+    info.update({key: str(request[key]) for key in INE_FIELDS if request.get(key) not in (None, "")})
+    info["updateTime"] = now()
+    STORE.changed()
+    return ine_row(info, person), "发布成功"
+
+
+@route("/sisp/iface/ine/updateIneInfo")
+def ine_status(request):
+    info = ine_of(request)
+    info["status"] = "0" if info["status"] == "1" else "1"
+    info["updateTime"] = now()
+    STORE.changed()
+    return ine_row(info), "已下架" if info["status"] == "0" else "已上架"
+
+
+@route("/sisp/iface/ine/deleteWork")
+def ine_delete(request):
+    info = ine_of(request)
+    STORE.data["ineInfos"].remove(info)
+    STORE.changed()
+    return None, "删除成功"
+
+
+@route("/sisp/iface/ine/prepareWork")
+def ine_contact(request):
+    """Records that the person contacted the poster of an information (a 'record')."""
+    person, info = person_of(request), ine_of(request)
+    if info["sfzh"] == person["sfzh"]:
+        raise Failure("不能联系本人发布的信息")
+    person.setdefault("ineRecords", []).append({"recordId": STORE.next_id("REC"), "infoId": info["ineCode"], "time": now(),
+                                                "tel": field(request, "tel", default=person["phone"])})
+    STORE.changed()
+    return {"tel": info["tel"], "xm": info["xm"]}, "已记录联系"
+
+
+@route("/sisp/iface/ine/getPersonalRecordList")
+def ine_records(request):
+    person = person_of(request)
+    rows = []
+    for record in reversed(person.get("ineRecords", [])):
+        info = next((item for item in STORE.data["ineInfos"] if item["ineCode"] == record["infoId"]), None)
+        if info:
+            rows.append(dict(ine_row(info, person), recordId=record["recordId"], opType="contact", text="联系于" + record["time"]))
+    return page(rows, request), "查询成功"
+
+
+@route("/sisp/iface/ine/delPersonalRecord")
+def ine_delete_record(request):
+    person = person_of(request)
+    records = person.get("ineRecords", [])
+    if not any(record["recordId"] == field(request, "recordId") for record in records):
+        raise Failure("记录不存在")
+    person["ineRecords"] = [record for record in records if record["recordId"] != field(request, "recordId")]
+    STORE.changed()
+    return None, "删除成功"
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Handler(BaseHTTPRequestHandler):
@@ -1380,9 +1720,6 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = handle_request
 
-    def log_message(self, form, *arguments):
-        print("%s %s" % (self.address_string(), form % arguments), flush=True)
-
 
 def main():
     global STORE
@@ -1393,7 +1730,7 @@ def main():
     options = parser.parse_args()
     STORE = Store(options.data, options.persist)
     server = ThreadingHTTPServer(("127.0.0.1", options.port), Handler)
-    print("backend ready on http://127.0.0.1:%d" % server.server_address[1], flush=True)
+    print("backend ready on http://127.0.0.1:%d" % server.server_address[1], flush=True)  # the only stdout line; logs go to stderr
     try:
         server.serve_forever()
     except KeyboardInterrupt:
