@@ -2,6 +2,7 @@ package com.pritator.hlj.main.cycle
 
 import android.os.Bundle
 import android.os.Message
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +63,7 @@ class CycleViewPagerFragment : Fragment(), CycleManageInterface, ViewPager.OnPag
         override fun run() {
             val activity = activity
             if (activity != null && !activity.isFinishing && isWheel) {
-                if (System.currentTimeMillis() - releaseTime > time - 500) {
+                if (SystemClock.uptimeMillis() - releaseTime > time - 500) {
                     handler?.sendEmptyMessage(WHEEL)
                 } else {
                     handler?.sendEmptyMessage(WHEEL_WAIT)
@@ -91,10 +92,14 @@ class CycleViewPagerFragment : Fragment(), CycleManageInterface, ViewPager.OnPag
                 }
                 if (msg.what == WHEEL) {
                     if (!isScrolling) {
+                        // Still on a copy if the last turn has not settled: move to its real page first.
+                        if (viewPager?.currentItem != currentPosition) {
+                            viewPager?.setCurrentItem(currentPosition, false)
+                        }
                         val position = (currentPosition + 1) % imageViews.size
                         viewPager?.setCurrentItem(position, true)
                     }
-                    releaseTime = System.currentTimeMillis()
+                    releaseTime = SystemClock.uptimeMillis()
                 }
                 removeCallbacks(runnable)
                 postDelayed(runnable, time.toLong())
@@ -169,6 +174,9 @@ class CycleViewPagerFragment : Fragment(), CycleManageInterface, ViewPager.OnPag
         currentPosition = position
         pager.setCurrentItem(position, false)
         setIndicator(realPosition(position))
+        // CycleViewPager takes the height of its tallest page, and the pages exist only after the
+        // first measure, so one more layout pass gives it its real height.
+        pager.post { viewPager?.requestLayout() }
     }
 
     /**
@@ -186,7 +194,7 @@ class CycleViewPagerFragment : Fragment(), CycleManageInterface, ViewPager.OnPag
 
     private fun startWheel() {
         handler?.removeCallbacks(runnable)
-        releaseTime = System.currentTimeMillis()
+        releaseTime = SystemClock.uptimeMillis()
         handler?.postDelayed(runnable, time.toLong())
     }
 
@@ -213,7 +221,7 @@ class CycleViewPagerFragment : Fragment(), CycleManageInterface, ViewPager.OnPag
             return
         }
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            releaseTime = System.currentTimeMillis()
+            releaseTime = SystemClock.uptimeMillis()
             // The jump from a copy to its real page is made once the scroll has settled.
             if (viewPager?.currentItem != currentPosition) {
                 viewPager?.setCurrentItem(currentPosition, false)
