@@ -212,14 +212,13 @@ def set_questions(person, question_list):
 
 
 def account(person):
-    """The account record: the log-in reply's data and the account queries' rows."""
-    card = person.get("card") or {}
+    """The account record: the log-in reply's data and the account queries' rows. The card's number and
+    photo are not part of it: the card service answers them (cardGetMessage)."""
     return {"sfzh": person["sfzh"], "accountId": person["sfzh"], "userName": person["name"], "accountName": person["name"],
             "phone": person["phone"], "sex": person["sex"], "nation": person["nation"], "address": person["address"],
             "company": person["company"], "email": person["email"], "status": "1", "roleCode": "person",
             "description": "", "openid": "", "alipayId": "", "isWechat": "0", "pic": person["pic"], "comparePic": "",
-            "isApp": person["isApp"], "createTime": person["createTime"], "cardNo": card.get("cardNo", ""),
-            "cardPic": person["pic"] if card else ""}
+            "isApp": person["isApp"], "createTime": person["createTime"]}
 
 
 # ---------------------------------------------------------------- log-in and account
@@ -233,6 +232,16 @@ def login(request):
     reply = account(person)
     reply["token"] = token
     return reply, "登录成功"
+
+
+@route("/sisp/iface/user/checkLogin")
+def app_sign_on(request):
+    """The app's own sign-on (APPSignUtils): checks the channel's app account, answers a sign token."""
+    app = next((a for a in STORE.data.get("apps", []) if a["username"] == request.get("username")
+                and a["password"] == request.get("password") and a["channelcode"] == request.get("channelcode")), None)
+    if app is None:
+        raise Failure("应用签到失败")
+    return md5(app["username"] + now() + STORE.next_id("S")), "签到成功"
 
 
 @route("/sisp/iface/account/checkAccountPwd")

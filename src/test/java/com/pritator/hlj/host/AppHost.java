@@ -44,6 +44,7 @@ public final class AppHost {
     private static Process backend;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     /**
      * Starts a fresh backend stand-in (stubs/backend/server.py, its records as shipped) on a free local
@@ -135,12 +136,18 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** The view with this id name on the current screen, or in a dialog showing over it (e.g. button1). */
     public View view(String idName) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
-        return v;
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (String pkg : new String[]{activity.getPackageName(), "android"}) {
+            int id = activity.getResources().getIdentifier(idName, "id", pkg);
+            if (id == 0) continue;
+            View v = activity.getWindow().getDecorView().findViewById(id);
+            if (v == null && dialog != null && dialog.isShowing()) v = dialog.getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
     }
 
     public void click(String idName) {
@@ -170,6 +177,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + Long.getLong("host.settle.ms", 300L);
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            followServices();
             Intent next = nextStarted();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -194,6 +202,49 @@ public final class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Settles until [condition] holds, for 5 s at most; answers whether it held. */
+    public boolean await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            settle();
+        }
+        return true;
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** Lets the clock run for [millis] (the app's timers fire), then settles. */
+    public void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** Runs the services the app starts, and destroys those it stops, as the system would. */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent started; (started = app.getNextStartedService()) != null; ) {
+            if (started.getComponent() == null) continue;
+            String name = started.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), started).create());
+                }
+                services.get(name).withIntent(started).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (Intent stopped; (stopped = app.getNextStoppedService()) != null; ) {
+            if (stopped.getComponent() == null) continue;
+            org.robolectric.android.controller.ServiceController<?> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+    }
+
     private Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
@@ -203,6 +254,8 @@ public final class AppHost {
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current() != null) collect(current().getWindow().getDecorView(), out);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
         return out;
     }
 

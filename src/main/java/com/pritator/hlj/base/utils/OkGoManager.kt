@@ -2,7 +2,7 @@ package com.pritator.hlj.base.utils
 
 import android.os.Handler
 import android.os.Looper
-import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 import com.pritator.hlj.base.listener.OkGoRequestCallback
 import com.pritator.hlj.base.utils.log.LogUtil
 import okhttp3.Call
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Sends the app's JSON requests to the backend (ServerSetting) with OkHttp and parses the reply
- * with fastjson. Each request is tagged with the url it was given, so myCancelTag(url) cancels it.
+ * with Gson, field by field as the beans declare them (a Kotlin `isApp` stays "isApp"). Each request is tagged with the url it was given, so myCancelTag(url) cancels it.
  * Callbacks run on the main thread; a cancelled request calls back nothing.
  */
 class OkGoManager private constructor() {
@@ -35,7 +35,7 @@ class OkGoManager private constructor() {
      */
     fun <T> okGoRequestManage(url: String, param: Any?, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
         val body = try {
-            if (param is String) param else JSON.toJSONString(param)
+            if (param is String) param else GSON.toJson(param)
         } catch (e: Exception) {
             deliverError(callback, e)
             return
@@ -93,7 +93,7 @@ class OkGoManager private constructor() {
                             throw IOException("HTTP " + it.code() + " for " + request.url())
                         }
                         LogUtil.e(TAG, text)
-                        JSON.parseObject(text, clazz) ?: throw IOException("Empty reply for " + request.url())
+                        GSON.fromJson(text, clazz) ?: throw IOException("Empty reply for " + request.url())
                     }
                 } catch (e: Exception) {
                     if (!call.isCanceled) deliverError(callback, e)
@@ -114,6 +114,7 @@ class OkGoManager private constructor() {
     companion object {
         private const val TAG = "OkGoManager"
         private const val TIMEOUT_SECONDS = 30L
+        private val GSON = Gson()
         private val JSON_TYPE: MediaType? = MediaType.parse("application/json; charset=utf-8")
 
         private val manager: OkGoManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OkGoManager() }
