@@ -131,7 +131,7 @@ class MainActivity : NavigationSetActivity() {
     fun signOutEvent(event: SignOutEvent) {
         if (event.isSignOut) {
             loginInStatusChange(LoginStatusManager.getInstance().isLogin)
-            JinLinApp.setLogin(event.isSignOut)
+            JinLinApp.setLogin(!event.isSignOut)
         }
     }
 
