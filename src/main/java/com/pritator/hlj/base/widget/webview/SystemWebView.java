@@ -8,6 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.pritator.hlj.base.utils.ServerSetting;
+
 /**
  * IWebView over the platform android.webkit.WebView.
  */
@@ -73,7 +75,8 @@ public class SystemWebView implements IWebView {
     @Override
     public void loadUrl(String url) {
         if (webView != null && url != null) {
-            webView.loadUrl(url);
+            // The backend's pages go to the server that ServerSetting names.
+            webView.loadUrl(url.startsWith("http") ? ServerSetting.resolve(url) : url);
         }
     }
 
