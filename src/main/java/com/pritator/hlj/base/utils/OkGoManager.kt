@@ -17,7 +17,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Sends the app's JSON requests to the backend (ServerSetting) with OkHttp and parses the reply
- * with Gson, field by field as the beans declare them (a Kotlin `isApp` stays "isApp"). Each request is tagged with the url it was given, so myCancelTag(url) cancels it.
+ * with Gson, field by field as the beans declare them (a Kotlin `isApp` stays "isApp"). Each request
+ * is tagged with the url it was given, so myCancelTag(url) cancels it.
  * Callbacks run on the main thread; a cancelled request calls back nothing.
  */
 class OkGoManager private constructor() {
