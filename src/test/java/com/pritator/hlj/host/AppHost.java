@@ -42,28 +42,35 @@ public final class AppHost {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
 
     private static Process backend;
+    private static int backendPort;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     /**
-     * Starts a fresh backend stand-in (stubs/backend/server.py, its records as shipped) on a free local
-     * port and points the app's server setting at it.
+     * Starts a fresh backend stand-in (stubs/backend/server.py, its records as shipped) and points the app's
+     * server setting at it. It keeps one free local port for the whole run, so addresses the app caches stay good.
      */
     public static void startBackend() {
         try {
-            if (backend != null) backend.destroy();
-            else Runtime.getRuntime().addShutdownHook(new Thread(() -> backend.destroy()));
-            int port;
-            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-                port = socket.getLocalPort();
+            if (backend != null) {
+                backend.destroy();
+                backend.waitFor();
+            } else {
+                try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                    backendPort = socket.getLocalPort();
+                }
+                Runtime.getRuntime().addShutdownHook(new Thread(() -> backend.destroy()));
             }
-            backend = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", String.valueOf(port))
+            backend = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", String.valueOf(backendPort))
                     .redirectError(new File("target/backend.log")).start();
             String ready = new java.io.BufferedReader(new java.io.InputStreamReader(backend.getInputStream())).readLine();
             if (ready == null || !ready.startsWith("backend ready")) throw new IllegalStateException("backend: " + ready);
-            System.setProperty("app.server", "http://127.0.0.1:" + port);
+            System.setProperty("app.server", "http://127.0.0.1:" + backendPort);
         } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
     }

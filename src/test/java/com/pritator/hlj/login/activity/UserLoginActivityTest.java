@@ -67,11 +67,17 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void emptyFieldsShowThePromptAndAWrongPasswordTheServersMessage() {
+    public void emptyFieldsShowThePromptAWrongPasswordTheServersMessageAndNoServerTheFailure() {
         host.click("btLogin");
         assertEquals(host.current().getString(R.string.please_account_psw_info), ShadowToast.getTextOfLatestToast());
         logIn("654321", false);
         assertTrue(host.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.current() instanceof UserLoginActivity);
+
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        host.click("btLogin");
+        String failed = host.current().getString(R.string.login_failed);
+        assertTrue(host.await(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(host.current() instanceof UserLoginActivity);
     }
 
