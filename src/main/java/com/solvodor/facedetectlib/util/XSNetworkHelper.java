@@ -7,6 +7,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.pritator.hlj.base.utils.ServerSetting;
 import com.solvodor.facedetectlib.XSApplication;
 import com.solvodor.facedetectlib.callback.CompareCallback;
 import com.solvodor.facedetectlib.callback.XSPictureCallback;
@@ -58,7 +59,7 @@ public class XSNetworkHelper {
     }
 
     private static String createURL(String part) {
-        return instance().url +part;
+        return ServerSetting.resolve(instance().url +part);
     }
 
     public static void setServerIP(String ip) {

@@ -2,14 +2,15 @@ package com.pritator.hlj.base.utils
 
 /**
  * The backend address. The code names "http://203.0.113.10:86" (and "http://203.0.113.1:86" for
- * the carousel pictures); the Java system property "app.server" (e.g. "http://127.0.0.1:8086")
- * replaces it, so runs on this machine reach a local server.
+ * the carousel pictures, "http://203.0.113.10:5500" for the face service); the Java system property
+ * "app.server" (e.g. "http://127.0.0.1:8086") replaces them all, so runs on this machine reach a
+ * local server.
  */
 object ServerSetting {
 
     const val DEFAULT_SERVER = "http://203.0.113.10:86"
 
-    private val NAMED_SERVER = Regex("^http://203\\.0\\.113\\.\\d{1,3}:86(?=/|$)")
+    private val NAMED_SERVER = Regex("^http://203\\.0\\.113\\.\\d{1,3}(:\\d+)?(?=/|$)")
 
     /** The base address, without a trailing slash. */
     @JvmStatic
