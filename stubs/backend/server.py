@@ -151,6 +151,14 @@ def find_person(sfzh):
     return None
 
 
+def account_of(request):
+    """The account the request names; a failure when there is none."""
+    person = find_person(person_id(request))
+    if person is None:
+        raise Failure("账号不存在")
+    return person
+
+
 def person_of(request, check_name=True):
     """The insured person the request names; a failure when unknown or when the name differs."""
     person = find_person(person_id(request))
@@ -275,9 +283,7 @@ def account_info(request):
 @route("/sisp/iface/account/saveAccountInfo")
 def save_account(request):
     """Sets only the fields the request fills: e-mail, address, company or avatar (pic)."""
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     changes = {key: request[key] for key in ("email", "address", "company", "pic") if request.get(key)}
     if not changes:
         raise Failure("没有需要保存的信息")
@@ -288,9 +294,7 @@ def save_account(request):
 
 @route("/sisp/iface/account/getSecretQuestionWithAnswer")
 def questions_with_answers(request):
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     return person_questions(person), "查询成功"
 
 
@@ -313,9 +317,7 @@ def update_questions(request):
 
 @route("/applycard-service/common/validateSecretQuestion")
 def validate_questions(request):
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     answers = {str(item["id"]): item["answer"] for item in person["questions"]}
     sent = request.get("questionList") or []
     if not sent or any(answers.get(str(int(number(item.get("secretQuestionId"))))) != item.get("secretAnswer") for item in sent):
@@ -381,9 +383,7 @@ def validate_email(request):
 
 @route("/applycard-service/common/findPassword")
 def find_password(request):
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     if str(field(request, "findMethod", default="1")) == "2":
         if not person["questions"]:
             raise Failure("该账号未设置密保问题")
@@ -396,9 +396,7 @@ def find_password(request):
 
 @route("/sisp/iface/account/sendCaptcha")
 def send_captcha(request):
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     return {"captcha": new_captcha(person["sfzh"]), "captchaTimeout": "300", "validity": "5"}, "验证码已发送"
 
 
@@ -973,9 +971,7 @@ def photo_process(request):
 
 @route("/sisp/iface/account/appAccountCert")
 def account_certification(request):
-    person = find_person(person_id(request))
-    if person is None:
-        raise Failure("账号不存在")
+    person = account_of(request)
     passed = str(field(request, "isApp", default="0")) == "1"
     person["isApp"] = "1" if passed else person["isApp"]
     STORE.changed()
