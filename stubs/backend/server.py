@@ -223,7 +223,7 @@ def account(person):
     """The account record: the log-in reply's data and the account queries' rows. The card's number and
     photo are not part of it: the card service answers them (cardGetMessage)."""
     return {"sfzh": person["sfzh"], "accountId": person["sfzh"], "userName": person["name"], "accountName": person["name"],
-            "phone": person["phone"], "sex": person["sex"], "nation": person["nation"], "address": person["address"],
+            "phone": person["phone"], "sex": dictionary_name("sex", person["sex"]), "nation": person["nation"], "address": person["address"],
             "company": person["company"], "email": person["email"], "status": "1", "roleCode": "person",
             "description": "", "openid": "", "alipayId": "", "isWechat": "0", "pic": person["pic"], "comparePic": "",
             "isApp": person["isApp"], "createTime": person["createTime"]}
