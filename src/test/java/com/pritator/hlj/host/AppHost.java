@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The host's part under Robolectric, shared by the tests and the launcher: it gives ARouter the generated
  * route classes a device would find in the installed app, and drives the app's screens as a person would
- * (clicks, typing, back, ARouter paths), following every activity the app starts.
+ * (taps, typing, back, ARouter paths, letting its clock run), following every activity and service the app starts.
  */
 public final class AppHost {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
@@ -143,23 +143,102 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** The view with this id name on the current screen, or in a dialog showing over it (e.g. button1). */
+    /** The view with this id name on the current screen, or in a dialog or pop-up over it (e.g. button1). */
     public View view(String idName) {
-        Activity activity = current();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (String pkg : new String[]{activity.getPackageName(), "android"}) {
-            int id = activity.getResources().getIdentifier(idName, "id", pkg);
-            if (id == 0) continue;
-            View v = activity.getWindow().getDecorView().findViewById(id);
-            if (v == null && dialog != null && dialog.isShowing()) v = dialog.getWindow().getDecorView().findViewById(id);
-            if (v != null) return v;
-        }
-        throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
+        return view(idName, 1);
     }
 
+    /**
+     * The [n]th view (from 1) with this id name, e.g. the second row of a list: those on the screen first, top window
+     * first, then those shown off the screen, then hidden ones.
+     */
+    public View view(String idName, int n) {
+        Activity activity = current();
+        List<View> found = new ArrayList<>();
+        for (String pkg : new String[]{activity.getPackageName(), "android"}) {
+            int id = activity.getResources().getIdentifier(idName, "id", pkg);
+            if (id != 0) for (View root : windows()) find(root, v -> v.getId() == id, found);
+        }
+        found = byReach(found);
+        if (found.size() < n) throw new IllegalArgumentException("no view #" + idName + (n > 1 ? " number " + n : "") + " on " + activity.getClass().getSimpleName());
+        return found.get(n - 1);
+    }
+
+    /** Taps the view with this id name as a touch does: the view or its nearest clickable ancestor (a list row). */
     public void click(String idName) {
-        view(idName).performClick();
+        click(idName, 1);
+    }
+
+    /** Taps the [n]th view with this id name, e.g. a text in the second row of a list. */
+    public void click(String idName, int n) {
+        touch(view(idName, n));
         settle();
+    }
+
+    /** Taps the first shown view whose text is [text] (a list row, an unnamed button, a dialog or picker entry). */
+    public void tap(String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+        found = byReach(found);
+        if (found.isEmpty() || !found.get(0).isShown()) throw new IllegalArgumentException("no view shows \"" + text + "\" on " + current().getClass().getSimpleName());
+        touch(found.get(0));
+        settle();
+    }
+
+    /** What a touch on [v] does: the nearest clickable view from it up clicks; a row of a list view clicks its item. */
+    private static void touch(View v) {
+        for (View child = null; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (child != null && v instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+                int position = list.getPositionForView(child);
+                if (position != android.widget.AdapterView.INVALID_POSITION) {
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+            if (v.isClickable()) {
+                if (v.isEnabled()) v.performClick();
+                return;
+            }
+        }
+    }
+
+    /** The windows of the current screen, top first: its dialogs and pop-ups, then the activity's own. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        Activity activity = current();
+        View decor = activity.getWindow().getDecorView();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            List<View> roots = org.robolectric.util.ReflectionHelpers.getField(
+                    global.getMethod("getInstance").invoke(null), "mViews");
+            for (View root : roots) {
+                Context c = root.getContext();
+                while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+                if (root != decor && c == activity && root.isShown()) out.add(0, root);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        out.add(decor);
+        return out;
+    }
+
+    private static void find(View v, java.util.function.Predicate<View> match, List<View> out) {
+        if (match.test(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), match, out);
+        }
+    }
+
+    /** The views in the order a person reaches them: on the screen, then shown but scrolled off it, then hidden. */
+    private static List<View> byReach(List<View> views) {
+        List<View> out = new ArrayList<>();
+        for (View v : views) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) out.add(v);
+        for (View v : views) if (v.isShown() && !out.contains(v)) out.add(v);
+        for (View v : views) if (!out.contains(v)) out.add(v);
+        return out;
     }
 
     public void type(String idName, String text) {
@@ -181,7 +260,11 @@ public final class AppHost {
 
     /** Runs the main looper until the app is quiet, follows started activities and drops finished ones. */
     public void settle() {
-        long end = System.currentTimeMillis() + Long.getLong("host.settle.ms", 300L);
+        settle(Long.getLong("host.settle.ms", 300L));
+    }
+
+    private void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             followServices();
@@ -223,10 +306,21 @@ public final class AppHost {
         return ((TextView) view(idName)).getText().toString();
     }
 
-    /** Lets the clock run for [millis] (the app's timers fire), then settles. */
+    /**
+     * Lets the app's clock run for [millis] (its handlers, timers and services fire), a second at a time with a
+     * short pause for the replies they wait for, then settles.
+     */
     public void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        for (long left = millis; left > 0; left -= 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(1000, left)));
+            settle(50);
+        }
         settle();
+    }
+
+    /** Lets the app's clock run for [seconds], then settles (the start command's wait:SECONDS). */
+    public void waitSeconds(double seconds) {
+        advance(Math.round(seconds * 1000));
     }
 
     /** Runs the services the app starts, and destroys those it stops, as the system would. */
@@ -260,9 +354,9 @@ public final class AppHost {
     /** The visible texts of the current screen, one "#id "text"" line each. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        if (current() != null) collect(current().getWindow().getDecorView(), out);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        if (current() == null) return out;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) collect(windows.get(i), out);
         return out;
     }
 
