@@ -15,7 +15,7 @@ class MedicalInsuredCertificatePresenter(var view: IMedicalInsuredCertificateVie
      * triggers onMedicalBasicFail, and the throwable is not passed on.
      */
     fun getMedicalInsuredCertificate(sfzh: String, xm: String) {
-        val param = MedicalInsuredCertificateParam(sfzh = sfzh, xm = xm)
+        val param = MedicalInsuredCertificateParam(idCard = sfzh, name = xm)
         OkGoManager.getInstance().okGoRequestManage("/sisp/iface/rest/getPersonalInsuredCertificate", param, MedicalInsuredCertificateEnitity::class.java, object : OkGoRequestCallback<MedicalInsuredCertificateEnitity>() {
             override fun onSuccess(t: MedicalInsuredCertificateEnitity) {
                 view.onMedicalBasic(t)

@@ -21,6 +21,22 @@ class TopTabLayoutGrayFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         showTopTabNames()
+        // setupWithViewPager rebuilds the tabs from the pager's titles and then selects one; the
+        // screens' pagers give no titles, so the tabs take the names again.
+        (mView.findViewById<View>(R.id.tl_top_tab) as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val names = topTabNames ?: return
+                val tabLayout = tab.parent ?: return
+                for (i in 0 until minOf(names.size, tabLayout.tabCount)) {
+                    val each = tabLayout.getTabAt(i)
+                    if (each != null && each.text.isNullOrEmpty()) each.text = names[i]
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
     }
 
     fun setTopTabNames(names: Array<String>) {
