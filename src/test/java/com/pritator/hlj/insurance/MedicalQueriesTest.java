@@ -3,10 +3,7 @@ package com.pritator.hlj.insurance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,32 +38,6 @@ public class MedicalQueriesTest {
         host.click("btLogin");
     }
 
-    /** Taps the shown view with this text: an item of a list or grid, or its clickable holder. */
-    private void tap(String text) {
-        View v = find(host.current().getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof AdapterView) && !v.isClickable()) v = (View) v.getParent();
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> grid = (AdapterView<?>) v.getParent();
-            int position = grid.getPositionForView(v);
-            grid.performItemClick(v, position, grid.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
-        host.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private BaseQuickAdapter<?, ?> list() {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
     }
@@ -79,7 +50,7 @@ public class MedicalQueriesTest {
 
     @Test
     public void drugCatalogueListsPagesSearchesAndShowsNoMatchEmpty() {
-        tap("慢病药品备案查询");
+        host.tap("慢病药品备案查询");
         assertTrue(host.current() instanceof DruglistActivity);
         assertTrue(host.await(() -> list().getData().size() == 20));
         RecyclerView rv = (RecyclerView) host.view("rv_common_list_view");
@@ -95,7 +66,7 @@ public class MedicalQueriesTest {
 
     @Test
     public void threeClassHospitalsListTheTopGradeOnes() {
-        tap("定点医院查询");
+        host.tap("定点医院查询");
         assertTrue(host.current() instanceof ThreeHospitalActivity);
         assertTrue(host.await(() -> list().getData().size() == 3));
         assertEquals("吉林市中心医院", host.text("tv_hospitals_name"));
@@ -103,13 +74,13 @@ public class MedicalQueriesTest {
 
     @Test
     public void balanceShowsNothingLoggedOutAndThePersonsAccountLoggedIn() {
-        tap("个账结余查询");
+        host.tap("个账结余查询");
         assertTrue(host.current() instanceof MedicalBalanceActivity);
         assertEquals("", host.text("tv_medical_balance"));
         host.back();
 
         logIn("220202198503150010", "123456");
-        tap("个账结余查询");
+        host.tap("个账结余查询");
         assertEquals("*伟", host.text("tv_medical_name"));
         assertEquals("2202**********0010", host.text("tv_medical_id_num"));
         assertTrue(host.await(() -> host.text("tv_medical_balance").equals("2356.40")));
@@ -119,7 +90,7 @@ public class MedicalQueriesTest {
     public void insuredCertificateShowsTheMaskedPersonAndDashesForWhatIsMissing() {
         logIn("220211197812030030", "wq2024");
         host.click("rb_service");
-        tap("参保证明");
+        host.tap("参保证明");
         assertTrue(host.current() instanceof InsuredCertificateActivity);
         assertTrue(host.await(() -> host.text("tv_certificate_name").equals("*强")));
         assertEquals("2202**********0030", host.text("tv_certificate_idNumber"));
