@@ -86,7 +86,7 @@ import com.pritator.mobileintegration.param.UpdateWorkMsgParam;
 import com.pritator.mobileintegration.param.VoiceCollectionParam;
 import com.pritator.mobileintegration.param.VoicePrintVerificationParam;
 import com.pritator.tsb.network.bean.ReplyListResultBean;
-import com.pritator.tsb.network.bean.param.IdNameParam;
+import com.pritator.mobileintegration.bean.param.IdNameParam;
 
 import java.util.List;
 

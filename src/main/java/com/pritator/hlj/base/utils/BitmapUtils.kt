@@ -30,4 +30,22 @@ object BitmapUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP)
     }
+
+    /** The same picture as Base64 text, the form the picture services take. */
+    @JvmStatic
+    fun convertIconToString(bitmap: Bitmap?): String = bitmapToBase64(bitmap)
+
+    /** [bitmap] as JPEG at [quality] (0 to 100), decoded again. */
+    @JvmStatic
+    fun compressImage(bitmap: Bitmap, quality: Int): Bitmap {
+        val output = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
+        val bytes = output.toByteArray()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: bitmap
+    }
+
+    /** [bitmap] scaled to [width] x [height] pixels. */
+    @JvmStatic
+    fun zoomImage(bitmap: Bitmap, width: Double, height: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, width.toInt(), height, true)
 }

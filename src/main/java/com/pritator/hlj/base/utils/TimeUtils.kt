@@ -36,4 +36,8 @@ object TimeUtils {
     /** The current time as "yyyy-MM-dd HH:mm:ss". */
     @JvmStatic
     fun getCurrentTime(): String = SimpleDateFormat(DATE_TIME_PATTERN, Locale.getDefault()).format(Date())
+
+    /** The current time as "yyyyMMddHHmmss". */
+    @JvmStatic
+    fun getCurrentTime4(): String = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
 }

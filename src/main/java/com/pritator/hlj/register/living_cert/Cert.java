@@ -183,7 +183,7 @@ public class Cert {
         model.sound = 1;
         model.animation = 2;
         model.intervaltime = 6;
-        model.sequence = new ArrayList<Integer>();
+        model.sequence = new ArrayList<Number>();
         // All four actions, codes 0 to 3, in fixed order.
         if(this.actionWay==0){
             for (int i = 0; i < 4; i++) {

@@ -26,10 +26,10 @@ import com.pritator.hlj.register.network.subscribers.ProgressSubscriber
 import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.util.AndroidSystemUtils
-import com.pritator.hlj.register.util.BitmapUtils2
+import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.StatusBarUtils
-import com.pritator.hlj.register.util.myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.mobileintegration.http2.IntegrationRequestImpl
 import com.pritator.mobileintegration.param.FaceCollectionParam

@@ -59,15 +59,15 @@ import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.apply_card.ApplyCardInfomaionActivity
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.ui.ceritification.TakePhotoActivity
-import com.pritator.hlj.register.util.BitmapAndStringUtils
-import com.pritator.hlj.register.util.BitmapUtils
-import com.pritator.hlj.register.util.BitmapUtils2
+import com.pritator.hlj.base.utils.BitmapUtils as BitmapAndStringUtils
+import com.pritator.hlj.base.utils.BitmapUtils
+import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.MyFileUtil
 import com.pritator.hlj.register.util.RotateImage
 import com.pritator.hlj.register.util.constant.Const
 import com.pritator.hlj.register.util.constant.Constants
-import com.pritator.hlj.register.util.myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.mobileintegration.bean.ComparePhotoBean
 import com.pritator.mobileintegration.http2.IntegrationRequestImpl

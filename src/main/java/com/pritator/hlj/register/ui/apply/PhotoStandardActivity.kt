@@ -15,7 +15,7 @@ import com.pritator.hlj.base.widget.TitleBar
 import com.pritator.hlj.register.R
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.ui.ceritification.TakePhotoActivity
-import com.pritator.hlj.register.util.BitmapUtils
+import com.pritator.hlj.base.utils.BitmapUtils
 import com.pritator.hlj.register.util.LogUtil
 
 import java.io.FileNotFoundException

@@ -44,11 +44,11 @@ import com.pritator.hlj.register.bean.param.receive.ReplyBaseResultBean
 import com.pritator.hlj.register.network.subscribers.ProgressSubscriber
 import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.base.MyBaseActivity
-import com.pritator.hlj.register.util.BitmapUtils2
+import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.RadomUitl
 import com.pritator.hlj.register.util.SharedPreferencesUtils
-import com.pritator.hlj.register.util.myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.hlj.register.widget.dialog.DoubleDialog
 import com.pritator.mobileintegration.bean.ComparePhotoBean

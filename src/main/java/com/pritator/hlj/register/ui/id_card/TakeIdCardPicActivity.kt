@@ -37,7 +37,7 @@ import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.apply.ApplyOneActivity2
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.util.ARouterUtil
-import com.pritator.hlj.register.util.BitmapAndStringUtils
+import com.pritator.hlj.base.utils.BitmapUtils as BitmapAndStringUtils
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.constant.Const
 import com.pritator.hlj.register.util.constant.Constants
