@@ -481,9 +481,11 @@ def notice_detail(request):
 
 @route("/sisp/iface/cssp/getCarouselList")
 def carousel(request):
+    """The home page's banners (position "2"), one per notice of the code tzgg, each linking to its notice."""
     rows = [notice for notice in STORE.data["notices"] if notice["code"] == "tzgg"]
     return [{"id": index + 1, "name": notice["title"], "status": "1", "createTime": notice["publishTime"],
-             "updateTime": notice["publishTime"], "picId": index + 1, "position": str(index + 1), "clickHref": "",
+             "updateTime": notice["publishTime"], "picId": index + 1, "position": "2",
+             "clickHref": "/sisp/gov/notice/getGovernmentDetail?id=" + notice["id"],
              "carouselPicUrl": "", "newsId": notice["id"]} for index, notice in enumerate(rows)], "查询成功"
 
 

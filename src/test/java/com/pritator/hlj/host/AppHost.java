@@ -185,8 +185,22 @@ public final class AppHost {
         settle();
     }
 
-    /** What a touch on [v] does: the nearest clickable view from it up clicks; a row of a list view clicks its item. */
+    /** Taps [v] as a touch on its middle does, then settles (e.g. the page a pager shows). */
+    public void tap(View v) {
+        touch(v);
+        settle();
+    }
+
+    /**
+     * What a touch on the middle of [v] does: a clickable view under that point inside it, else the nearest clickable
+     * view from it up clicks; a row of a list view clicks its item.
+     */
     private static void touch(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.isClickable() && v.getGlobalVisibleRect(r)) {
+            View hit = under(v, r.centerX(), r.centerY());
+            if (hit != null) v = hit;
+        }
         for (View child = null; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (child != null && v instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
@@ -201,6 +215,21 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /** The innermost clickable view inside [v] under the screen point, the topmost where they overlap. */
+    private static View under(View v, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View child = g.getChildAt(i);
+                android.graphics.Rect r = new android.graphics.Rect();
+                if (!child.isShown() || !child.getGlobalVisibleRect(r) || !r.contains(x, y)) continue;
+                View hit = under(child, x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     /** The windows of the current screen, top first: its dialogs and pop-ups, then the activity's own. */
@@ -313,9 +342,21 @@ public final class AppHost {
     public void advance(long millis) {
         for (long left = millis; left > 0; left -= 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(1000, left)));
+            draw();
             settle(50);
+            draw();
         }
         settle();
+    }
+
+    /** Draws the screen's windows as a display's frames do, so scrolls that move on in draw() (a pager's turn) go on. */
+    private void draw() {
+        if (current() == null) return;
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     /** Lets the app's clock run for [seconds], then settles (the start command's wait:SECONDS). */
@@ -351,7 +392,7 @@ public final class AppHost {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The visible texts of the current screen, one "#id "text"" line each. */
+    /** The visible texts of the current screen, one "#id "text"" line each; a web view's page shows as its text. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current() == null) return out;
@@ -360,8 +401,19 @@ public final class AppHost {
         return out;
     }
 
+    /** Whether a visible text of the current screen (a web view's page too) holds [text]. */
+    public boolean shows(String text) {
+        for (String line : texts()) if (line.contains(text)) return true;
+        return false;
+    }
+
     private static void collect(View v, List<String> out) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : web.getLastLoadedUrl();
+            if (page != null) out.add((v.getId() == View.NO_ID ? "" : "#" + safeName(v)) + " web \"" + page.replaceAll("<[^>]*>", " ").trim() + "\"");
+        }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = v.getId() == View.NO_ID ? "" : "#" + safeName(v);
             out.add(id + " \"" + ((TextView) v).getText() + "\"");

@@ -9,11 +9,14 @@ import com.pritator.hlj.base.JinLinApp
 import com.pritator.hlj.base.base.BaseFragment
 import com.pritator.hlj.base.event.HotInfoEvent
 import com.pritator.hlj.base.event.NetWorkChangeEvent
+import com.pritator.hlj.base.listener.OkGoRequestCallback
+import com.pritator.hlj.base.utils.OkGoManager
 import com.pritator.hlj.base.utils.ShowPicUtil
 import com.pritator.hlj.base.utils.ToastUtils
 import com.pritator.hlj.base.utils.log.LogUtil
 import com.pritator.hlj.main.R
 import com.pritator.hlj.main.bean.CarouselPicEntity
+import com.pritator.hlj.main.common.OtherConstant
 import com.pritator.hlj.main.cycle.CycleViewPagerFragment
 import com.pritator.hlj.main.cycle.ImageCycleViewListener
 import com.pritator.hlj.main.cycle.ViewFactory
@@ -148,8 +151,8 @@ class MainCycleFragment : BaseFragment() {
     }
 
     /**
-     * Both flags gate repeat calls; isInfoIsGetting is set here and never cleared, so later calls
-     * return early.
+     * Both flags gate repeat calls: isInfoIsGetting while a request is out, isGetPicUrlSuccess once
+     * the pictures came.
      */
     private fun getPicUrl() {
         if (isGetPicUrlSuccess) {
@@ -160,6 +163,21 @@ class MainCycleFragment : BaseFragment() {
         }
 
         isInfoIsGetting = true
+        OkGoManager.getInstance().okGoRequestManageForGet(OtherConstant.URL_SLIDE_SHOW, CarouselPicEntity::class.java,
+            object : OkGoRequestCallback<CarouselPicEntity>() {
+                override fun onSuccess(t: CarouselPicEntity) {
+                    isInfoIsGetting = false
+                    val data = t.data
+                    if (t.isSuccess() && data != null && activity != null) {
+                        isGetPicUrlSuccess = true
+                        surfaceUpdate(data)
+                    }
+                }
+
+                override fun onError(throwable: Throwable?) {
+                    isInfoIsGetting = false
+                }
+            })
     }
 
     /**
