@@ -244,7 +244,10 @@ public final class AppHost {
             for (View root : roots) {
                 Context c = root.getContext();
                 while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
-                if (root != decor && c == activity && root.isShown()) out.add(0, root);
+                // A pop-up the app inflates with the application's context still hangs on the screen's window.
+                boolean onScreen = c == activity || (root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token == decor.getWindowToken());
+                if (root != decor && onScreen && root.isShown()) out.add(0, root);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -268,6 +271,15 @@ public final class AppHost {
         for (View v : views) if (v.isShown() && !out.contains(v)) out.add(v);
         for (View v : views) if (!out.contains(v)) out.add(v);
         return out;
+    }
+
+    /** From a screen whose home button opens log-in: logs in as a person does, clearing the account the screen remembers first. */
+    public void logIn(String id, String password) {
+        click("ll_navigation_main");
+        type("et_login_account", "");
+        type("et_login_account", id);
+        type("et_login_pwd", password);
+        click("btLogin");
     }
 
     public void type(String idName, String text) {
