@@ -7,5 +7,5 @@ class CardBasicEntity{
      /**
       * Only the exact string "200" counts as success. A null status is a failure.
       */
-     fun isSuccess() = statusCode?.let { it == "200" } ?: false
+     val isSuccess: Boolean get() = statusCode == "200"
 }

@@ -27,7 +27,7 @@ class CardActivationPresenter(activationView: IActivationView) {
         // Throws NullPointerException on a null ID number or name before any request is sent.
         sfzh!!
         xm!!
-        var param = CardBasicParam(aac147 = sfzh, aac003 = xm)
+        var param = CardBasicParam(sfzh = sfzh, xm = xm)
         OkGoManager.getInstance().okGoRequestManage(CARD_ACTIVATION,
                 param,
                 CardBasicEntity::class.java,

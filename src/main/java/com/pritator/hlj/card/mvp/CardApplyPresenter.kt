@@ -19,8 +19,6 @@ class CardApplyPresenter(ICardApplyView : ICardApplyView) {
      * @param xm 姓名
      * */
     fun CanApply(sfzh : String , xm : String) {
-        // Unlike the other presenters, the param here uses sfzh/xm field names rather than
-        // aac147/aac003.
         val param = CanApplyParam(sfzh = sfzh , xm = xm)
         OkGoManager.getInstance().okGoRequestManage(CARDAPPLY_CANAPPLY,
                 param,

@@ -27,8 +27,8 @@ class CardBaiscPresenter(basicView: ICardBasicView) {
      * */
     fun reportLoss(sfzh: String, xm: String) {
 
-        // aac147 takes the ID number and aac003 the name.
-        var param = CardBasicParam(aac147 = sfzh, aac003 = xm)
+        // sfzh takes the ID number and xm the name.
+        var param = CardBasicParam(sfzh = sfzh, xm = xm)
         OkGoManager.getInstance().okGoRequestManage(REPORT_LOSS,
                 param,
                 CardBasicEntity::class.java,
@@ -54,7 +54,7 @@ class CardBaiscPresenter(basicView: ICardBasicView) {
     fun releaseLoss(sfzh: String, xm: String) {
 
         // Same parameters and endpoint style as reportLoss, only the path differs.
-        var param = CardBasicParam(aac147 = sfzh, aac003 = xm)
+        var param = CardBasicParam(sfzh = sfzh, xm = xm)
         OkGoManager.getInstance().okGoRequestManage(RELEASE_LOSS,
                 param,
                 CardBasicEntity::class.java,

@@ -22,7 +22,7 @@ class CardIScheduleQueryPresenter(IScheduleQueryView : IScheduleQueryView) {
     fun queryISchedule(xm: String?, sfzh: String?) {
         // Both queries call the same progress path but parse the reply into different entity
         // types.
-        val param = ISCheduleQueryParam(aac003 = xm, aac147 = sfzh)
+        val param = ISCheduleQueryParam(xm = xm, sfzh = sfzh)
         OkGoManager.getInstance().okGoRequestManage(GET_CARDPROGRESS,
                 param,
                 CardScheduleEntity::class.java,
@@ -43,7 +43,7 @@ class CardIScheduleQueryPresenter(IScheduleQueryView : IScheduleQueryView) {
      * @desc 获取另外一份的信息
      * */
     fun queryCardGetMessage(xm: String?, sfzh: String?) {
-        val param = ISCheduleQueryParam(aac003 = xm, aac147 = sfzh)
+        val param = ISCheduleQueryParam(xm = xm, sfzh = sfzh)
         OkGoManager.getInstance().okGoRequestManage(GET_CARDPROGRESS,
                 param,
                 CardMessageEntity::class.java,

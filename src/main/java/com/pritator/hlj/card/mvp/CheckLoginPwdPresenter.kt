@@ -16,7 +16,7 @@ class CheckLoginPwdPresenter(checkPwdView: ICheckLoginPwdView) {
 
     /**
      * Reads the stored login user name from preferences, empty string if none was saved, and sends
-     * it as aac147.
+     * it as accountId.
      */
     private var shareUserName      by Preference("user_name","")
 
@@ -30,7 +30,7 @@ class CheckLoginPwdPresenter(checkPwdView: ICheckLoginPwdView) {
      * */
     fun checkLoginPwd(oldPwd: String) {
         // The user name is read at call time, so it reflects the latest saved login.
-        val param = CheckLoginPwdParam(aac147 = shareUserName, oldPwd = oldPwd)
+        val param = CheckLoginPwdParam(accountId = shareUserName, accountPwd = oldPwd)
         OkGoManager.getInstance().okGoRequestManage(CHECK_LOGIN_PWD,
                 param,
                 CardBasicEntity::class.java,

@@ -15,7 +15,7 @@ class `CheckPwdActivity$$ARouter$$Autowired` :ISyringe {
 		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 		// Any target other than a CheckPwdActivity makes this cast throw ClassCastException.
 		val substitute = target as CheckPwdActivity
-		substitute.titleName = substitute.intent.getStringExtra("titleName")
-		substitute.nextPath = substitute.intent.getStringExtra("nextPath")
+		substitute.titleName = substitute.intent.getStringExtra("titleName") ?: ""
+		substitute.nextPath = substitute.intent.getStringExtra("nextPath") ?: ""
 	}
 }
