@@ -45,6 +45,7 @@ public final class AppHost {
     private static int backendPort;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<Intent> handedOut = new ArrayList<>();
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     /**
@@ -314,6 +315,7 @@ public final class AppHost {
                 start(next);
                 return;
             }
+            if (next != null) handedOut.add(next);
             while (!stack.isEmpty() && current().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 ShadowActivity finished = shadowOf(done.get());
@@ -397,6 +399,11 @@ public final class AppHost {
             org.robolectric.android.controller.ServiceController<?> service = services.remove(stopped.getComponent().getClassName());
             if (service != null) service.destroy();
         }
+    }
+
+    /** The intents the app handed to other apps (no component of its own, e.g. a map app's route), oldest first. */
+    public List<Intent> handedOut() {
+        return handedOut;
     }
 
     private Intent nextStarted() {
