@@ -197,7 +197,7 @@ class InputUserNumberActivity : SecurityQuestionBaseActivity() {
             }
         }
         if (mEmailText?.isNotEmpty() == true) {
-            if (etEmailView.text.toString() != this.isRightEmailAddress()) {
+            if (etEmailView.text.toString() != this.isRightEmailAddress) {
                 val tips = resources.getString(R.string.register_email_is_not_the_one_that_checked_at_the_beginning)
                 showToast(tips)
                 return

@@ -103,8 +103,7 @@ class RegisterUserActivity : MyBaseActivity(), VerifyContract.View {
         Constants.name = name
         Constants.numberText = numberText
         initParameter()
-        val bcon = ValidateAccountCheckParam(null, null, null, Constants.numberText,
-            null, Constants.name, 23, null)
+        val bcon = ValidateAccountCheckParam(sfzh = Constants.numberText, userName = Constants.name)
         // Closed again by onCallSuccess or onCallFail, whichever the presenter calls.
         showLoadingDialog()
         presenter?.validateAccountCheck(bcon)

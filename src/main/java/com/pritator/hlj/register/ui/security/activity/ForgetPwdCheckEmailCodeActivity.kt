@@ -54,7 +54,7 @@ class ForgetPwdCheckEmailCodeActivity : SecurityQuestionBaseActivity() {
                         showLoadingDialog()
 
                         // The code is trimmed before sending, so " 1234 " goes out as "1234".
-                        val param = ValidateCaptchaParam(numberText = numberText,
+                        val param = ValidateCaptchaParam(certNo = numberText,
                                 captcha = etEmailCode.text.toString().trim())
 
                         presenter?.validateCaptcha(param)

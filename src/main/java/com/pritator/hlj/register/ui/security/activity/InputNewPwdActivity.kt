@@ -107,13 +107,13 @@ class InputNewPwdActivity : SecurityQuestionBaseActivity() {
 
         // When no account number is stored, nothing is sent and no message is shown.
         if (numberText != null) {
-            // The account number fills both userName and numberText. The match check above makes
+            // The account number fills both accountId and sfzh. The match check above makes
             // both fields hold the same text here, so every password slot gets the same value.
             val param = ResetPwdParam(
-                    userName = numberText,
-                    numberText = numberText,
-                    oldPassword = etRegisterPWD.text.toString(),
-                    confirmPassword = etRegisterPWD.text.toString(),
+                    accountId = numberText,
+                    sfzh = numberText,
+                    newPassWord = etRegisterPWD.text.toString(),
+                    againPassword = etRegisterPWD.text.toString(),
                     password = etRegisterConfirmPWD.text.toString())
 
             showLoadingDialog()

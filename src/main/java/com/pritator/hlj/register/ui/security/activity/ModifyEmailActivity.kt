@@ -24,7 +24,7 @@ class ModifyEmailActivity : SecurityQuestionBaseActivity() {
 
     private var loginInfo: UserLoginEntity.LoginBean? = null
 
-    override fun <T> onCallSuccess(t: T?) {
+    override fun <T> onCallSuccess(t: T) {
         super.onCallSuccess(t)
         dismissLoadingDialog()
         if(t != null && t is EmailModifyEntity){
@@ -73,7 +73,7 @@ class ModifyEmailActivity : SecurityQuestionBaseActivity() {
             return
         }
         //3.判断邮箱是不是最开始校验的邮箱
-        if (etEmail.text.toString() != isRightEmailAddress()) {
+        if (etEmail.text.toString() != isRightEmailAddress) {
             showToast(resources.getString(R.string.register_email_is_not_the_one_that_checked_at_the_beginning))
             return
         }

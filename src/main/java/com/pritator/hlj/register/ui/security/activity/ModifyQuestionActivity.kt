@@ -22,7 +22,7 @@ import java.util.LinkedList
 @Route(path = "/register/ModifyQuestionActivity", priority = 1)
 class ModifyQuestionActivity : SecurityQuestionBaseActivity() {
 
-    override fun <T> onCallSuccess(t: T?) {
+    override fun <T> onCallSuccess(t: T) {
         super.onCallSuccess(t)
         dismissLoadingDialog()
         if(t != null && t is UpdateQuestionWithAnswerEntity){

@@ -39,7 +39,7 @@ class SelectFindBackThePasswordTypeActivity : SecurityQuestionBaseActivity() {
                 val numberText: String? = Constants.numberText
                 if (numberText != null) {
                     showLoadingDialog()
-                    val param = ValidateAccountParam1(userIdNo = numberText)
+                    val param = ValidateAccountParam1(sfzh = numberText)
                     presenter?.validateAccount1(param)
                 }
             }
@@ -51,14 +51,14 @@ class SelectFindBackThePasswordTypeActivity : SecurityQuestionBaseActivity() {
                 val numberText: String? = Constants.numberText
                 if (numberText != null) {
                     showLoadingDialog()
-                    val param = ValidateAccountParam2(userIdNo = numberText)
+                    val param = ValidateAccountParam2(sfzh = numberText)
                     presenter?.validateAccount2(param)
                 }
             }
         })
     }
 
-    override fun <T> onCallSuccess(t: T?) {
+    override fun <T> onCallSuccess(t: T) {
         super.onCallSuccess(t)
         dismissLoadingDialog()
         t?.let {

@@ -9,7 +9,7 @@ class `VerifyActivity$$ARouter$$Autowired`: ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: VerifyActivity = target as VerifyActivity
-        substitute.goToType = substitute.intent.getStringExtra("goToType")
+        substitute.goToType = substitute.intent.getStringExtra("goToType") ?: substitute.goToType
     }
 
 

@@ -83,7 +83,7 @@ abstract class SecurityQuestionBaseActivity : MyBaseActivity(), VerifyContract.V
         LogUtil.e(throwable)
     }
 
-    override fun <T> onCallSuccess(t: T?) {
+    override fun <T> onCallSuccess(t: T) {
         // 请求成功
         t?.let {
             when (it) {
@@ -133,7 +133,7 @@ abstract class SecurityQuestionBaseActivity : MyBaseActivity(), VerifyContract.V
                             for (questionBean: AllSecretQuestionEntity.QuestionBean in it) {
                                 questionBean.secretQuestionId?.let { questionId ->
                                     val realQuestionId = questionId.toInt()
-                                    backgroundQuestionHashMap.put(realQuestionId, questionBean.secretQuestion)
+                                    backgroundQuestionHashMap.put(realQuestionId, questionBean.secretQuestion.orEmpty())
                                     backgroundQuestionList.add(questionBean)
                                 }
                             }

@@ -128,7 +128,7 @@ abstract class SecurityQuestionBaseFragment : BaseFragment(), VerifyContract.Vie
                     return
                 }
                 showLoadingDialog()
-                presenter?.validateEmailRegister(ValidateEmailParam(null, null, et.text.toString(), 3, null))
+                presenter?.validateEmailRegister(ValidateEmailParam(email = et.text.toString()))
             }
         })
     }
@@ -158,7 +158,7 @@ abstract class SecurityQuestionBaseFragment : BaseFragment(), VerifyContract.Vie
                 entity.data?.forEach {
                     if(it.secretQuestionId != null){
                         val key = it.secretQuestionId!!.toInt()
-                        backgroundQuestionHashMap.put(key, it.secretQuestion)
+                        backgroundQuestionHashMap.put(key, it.secretQuestion.orEmpty())
                         backgroundQuestionList.add(it)
                     }
                 }

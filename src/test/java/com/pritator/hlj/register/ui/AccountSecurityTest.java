@@ -1,0 +1,192 @@
+package com.pritator.hlj.register.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pritator.hlj.base.JinLinApp;
+import com.pritator.hlj.host.AppHost;
+import com.pritator.hlj.login.activity.UserLoginActivity;
+import com.pritator.hlj.mine.activity.PersonalInfoChangeActivity;
+import com.pritator.hlj.people.MainActivity;
+import com.pritator.hlj.register.ui.register.InputUserNumberActivity;
+import com.pritator.hlj.register.ui.register.RegisterUserActivity;
+import com.pritator.hlj.register.ui.security.activity.ForgetPwdCheckEmailCodeActivity;
+import com.pritator.hlj.register.ui.security.activity.ForgetPwdCheckQuestionActivity;
+import com.pritator.hlj.register.ui.security.activity.InputNewPwdActivity;
+import com.pritator.hlj.register.ui.security.activity.ModifyEmailActivity;
+import com.pritator.hlj.register.ui.security.activity.ModifyQuestionActivity;
+import com.pritator.hlj.register.ui.security.activity.VerifyActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account security from the log-in and Mine screens: register, forgotten password, security questions, e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private static final String ID = "220202198503150010";
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void start() {
+        AppHost.startBackend();
+        host.launch();
+        host.click("rb_mine");
+        host.click("tv_not_login");
+        assertTrue(host.current() instanceof UserLoginActivity);
+    }
+
+    /** Waits for the toast, then lets a second pass: the buttons take one click a second. */
+    private boolean toast(String text) {
+        boolean shown = host.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        host.waitSeconds(1);
+        return shown;
+    }
+
+    private void logIn(String id, String password) {
+        host.type("et_login_account", id);
+        host.type("et_login_pwd", password);
+        host.click("btLogin");
+    }
+
+    private void pick(String row, String question, String answerRow, String answer) {
+        host.click(row);
+        host.tap(question);
+        host.type(answerRow, answer);
+    }
+
+    /** The last code the stand-in mailed, from its log. */
+    private static String captcha() throws Exception {
+        Matcher m = Pattern.compile("captcha for \\S+: (\\d+)").matcher(new String(Files.readAllBytes(Paths.get("target/backend.log")), "UTF-8"));
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    @Test
+    public void registeringARegisteredIdIsRefusedANewAccountIsStoredAndLogsIn() {
+        host.click("tvRegister");
+        host.type("etRegisterName", "张伟");
+        host.type("etRegisterNumber", ID);
+        host.click("btNextStep");
+        assertTrue(toast("该账号已注册"));
+        assertTrue(host.current() instanceof RegisterUserActivity);
+
+        host.type("etRegisterName", "赵六");
+        host.type("etRegisterNumber", "220202199505050018");
+        host.click("btNextStep");
+        assertTrue(host.current() instanceof InputUserNumberActivity);
+        host.type("etRegisterPWD", "abc123");
+        host.type("etRegisterConfirmPWD", "abc123");
+        host.type("etRegisterMobile", "13800001111");
+        pick("tvQuestion1", "您出生的城市是？", "etAnswer1", "长春");
+        pick("tvQuestion2", "您母亲的姓氏是？", "etAnswer2", "王");
+        host.click("cbDeal");
+        host.click("btRegister");
+        host.click("btn_dialog_right");
+        // The register screens close and the log-in screen logs the new account in.
+        assertTrue(host.await(() -> "220202199505050018".equals(JinLinApp.getSfzh())));
+    }
+
+    @Test
+    public void forgottenPasswordByEmailCodeRefusesAWrongCodeThenOnlyTheNewPasswordLogsIn() throws Exception {
+        host.click("tvForgetPwd");
+        host.type("etRegisterName", "张伟");
+        host.type("etRegisterNumber", ID);
+        host.click("btNextStep");
+        host.click("llEmail");
+        assertTrue(host.current() instanceof ForgetPwdCheckEmailCodeActivity);
+        host.type("etEmailCode", captcha() + "9");
+        host.click("btNextStep");
+        assertTrue(toast("验证码错误"));
+        host.type("etEmailCode", captcha());
+        host.click("btNextStep");
+        assertTrue(host.current() instanceof InputNewPwdActivity);
+        host.type("etRegisterPWD", "newpw1");
+        host.type("etRegisterConfirmPWD", "newpw1");
+        host.click("btNextStep");
+        host.click("button1");
+        assertTrue(host.current() instanceof UserLoginActivity);
+
+        logIn(ID, "123456");
+        assertTrue(toast("账号或密码错误"));
+        logIn(ID, "newpw1");
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void forgottenPasswordByQuestionsRefusesAWrongAnswerThenResets() {
+        host.click("tvForgetPwd");
+        host.type("etRegisterName", "李娜");
+        host.type("etRegisterNumber", "220204199007220021");
+        host.click("btNextStep");
+        host.click("llQuestion");
+        assertTrue(host.current() instanceof ForgetPwdCheckQuestionActivity);
+        assertEquals("您就读的高中名称是？", host.text("tvQuestion1"));
+        host.type("etAnswer1", "吉林一中");
+        host.type("etAnswer2", "0101");
+        host.click("btNextStep");
+        assertTrue(toast("密保答案错误"));
+        host.type("etAnswer2", "0722");
+        host.click("btNextStep");
+        assertTrue(host.current() instanceof InputNewPwdActivity);
+        host.type("etRegisterPWD", "lina99");
+        host.type("etRegisterConfirmPWD", "lina99");
+        host.click("btNextStep");
+        host.click("button1");
+        logIn("220204199007220021", "lina99");
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void changingSecurityQuestionsChecksTheStoredOnesThenTheNextCheckAsksTheNewOnes() {
+        logIn(ID, "123456");
+        host.click("rb_mine");
+        host.tap("修改密保问题");
+        assertTrue(host.current() instanceof VerifyActivity);
+        host.type("etAnswer1", "长春");
+        host.type("etAnswer2", "张");
+        host.click("btNextStep");
+        assertTrue(toast("密保答案错误"));
+        host.type("etAnswer2", "李");
+        host.click("btNextStep");
+        assertTrue(host.current() instanceof ModifyQuestionActivity);
+        pick("tvQuestion1", "您就读的高中名称是？", "etAnswer1", "一中");
+        pick("tvQuestion2", "您最喜欢的老师姓什么？", "etAnswer2", "刘");
+        host.click("btModifyQuestion");
+        host.click("button1");
+        assertTrue(host.current() instanceof MainActivity);
+
+        host.tap("修改密保问题");
+        assertEquals("您就读的高中名称是？", host.text("tvQuestion1"));
+        assertEquals("您最喜欢的老师姓什么？", host.text("tvQuestion2"));
+    }
+
+    @Test
+    public void changingTheEmailChecksThePasswordAndTheCodeThenPersonalInfoShowsIt() throws Exception {
+        logIn(ID, "123456");
+        host.click("rb_mine");
+        host.click("btn_change_personal_info");
+        host.click("rlEmail");
+        host.type("etInput", "wrong1");
+        host.click("btNext");
+        assertTrue(toast("密码错误"));
+        host.type("etInput", "123456");
+        host.click("btNext");
+        assertTrue(host.current() instanceof ModifyEmailActivity);
+        host.type("etEmail", "zw@example.org");
+        host.click("btCode");
+        host.type("etEmailCode", captcha());
+        host.click("btRight");
+        host.click("button1");
+        assertTrue(host.current() instanceof PersonalInfoChangeActivity);
+        assertTrue(host.await(() -> host.text("tvEmail").equals("zw@example.org")));
+    }
+}
