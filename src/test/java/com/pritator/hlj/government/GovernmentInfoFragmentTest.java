@@ -54,14 +54,12 @@ public class GovernmentInfoFragmentTest {
         host.tap("政策法规");
         host.waitSeconds(1);
         assertTrue(host.await(() -> host.shows("社会保险政策问答第1期")));
-        RecyclerView list = (RecyclerView) host.view("rv_common_list_view");
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
         assertEquals(20, rows.getData().size());
 
-        list.scrollToPosition(rows.getItemCount() - 1);
+        host.scrollToEnd("rv_common_list_view");
         assertTrue(host.await(() -> rows.getData().size() == 22));
-        list.scrollToPosition(rows.getItemCount() - 1);
-        host.settle();
+        host.scrollToEnd("rv_common_list_view");
         assertTrue(host.shows("社会保险政策问答第21期"));
     }
 }

@@ -283,6 +283,20 @@ public final class AppHost {
         click("btLogin");
     }
 
+    /** Scrolls the list or scroll view with this id name to its end, as a swipe up does (a list then loads its next page). */
+    public void scrollToEnd(String idName) {
+        View v = view(idName);
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else if (v instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) v).setSelection(((android.widget.AbsListView) v).getCount() - 1);
+        } else if (v instanceof android.widget.ScrollView) {
+            ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
+        }
+        settle();
+    }
+
     public void type(String idName, String text) {
         ((TextView) view(idName)).setText(text);
         settle();
@@ -439,7 +453,11 @@ public final class AppHost {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                // A pager's pages beside the one it shows stay laid out off the screen.
+                if (g instanceof androidx.viewpager.widget.ViewPager && !g.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())) continue;
+                collect(g.getChildAt(i), out);
+            }
         }
     }
 

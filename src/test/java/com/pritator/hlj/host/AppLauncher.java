@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the backend stand-in and the app at its launcher activity, and drives it for a person (tools/launch.sh):
  * steps from -Dlaunch.steps, separated by ';': click:ID (or click:ID@N, the Nth view with that id), tap:TEXT,
- * type:ID=TEXT, wait:SECONDS, back, route:/PATH. After the start and each step it prints the visible texts and the
+ * type:ID=TEXT, scroll:ID, wait:SECONDS, back, route:/PATH. After the start and each step it prints the visible texts and the
  * toast shown since the step before, and writes target/launch/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +34,7 @@ public class AppLauncher {
             if (step.startsWith("click:") && arg.contains("@")) host.click(arg.substring(0, arg.indexOf('@')), Integer.parseInt(arg.substring(arg.indexOf('@') + 1)));
             else if (step.startsWith("click:")) host.click(arg);
             else if (step.startsWith("tap:")) host.tap(arg);
+            else if (step.startsWith("scroll:")) host.scrollToEnd(arg);
             else if (step.startsWith("wait:")) host.waitSeconds(Double.parseDouble(arg));
             else if (step.startsWith("type:")) host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             else if (step.equals("back")) host.back();
