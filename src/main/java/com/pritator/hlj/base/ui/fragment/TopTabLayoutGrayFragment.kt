@@ -10,7 +10,7 @@ import com.pritator.hlj.base.base.BaseFragment
  * A grey tab strip (tl_top_tab) that a screen places above its pages; the screen names the tabs
  * with [setTopTabNames] and ties the strip to its ViewPager.
  */
-class TopTabLayoutGrayFragment : BaseFragment() {
+open class TopTabLayoutGrayFragment : BaseFragment() {
 
     private var topTabNames: Array<String>? = null
 

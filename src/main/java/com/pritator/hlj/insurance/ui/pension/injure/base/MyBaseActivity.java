@@ -1,5 +1,5 @@
 /*
- * Base activity for the work-injury screens. It registers each instance with ActivityCollector in
+ * Base activity for the work-injury screens. It registers each instance with BaseActivityCollector in
  * onCreate and removes it in onDestroy, and keeps a login bean and a Handler in static fields
  * shared by all instances. Its toast helpers post to the UI thread, so callers on any thread can
  * use them.
@@ -11,7 +11,7 @@ import android.os.Handler;
 
 import com.pritator.hlj.base.base.BaseActivity;
 import com.pritator.hlj.base.utils.ToastUtils;
-import com.pritator.hlj.insurance.ui.pension.injure.collector.ActivityCollector;
+import com.pritator.hlj.base.collector.BaseActivityCollector;
 import com.pritator.hlj.login.bean.UserLoginEntity;
 
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public abstract class MyBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityCollector.addActivity(this);
+        BaseActivityCollector.addActivity(this);
         myHandler = new Handler();
     }
 
@@ -79,6 +79,6 @@ public abstract class MyBaseActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the addActivity call in onCreate, so the collector holds only activities that
         // have not been destroyed.
-        ActivityCollector.removeActivity(this);
+        BaseActivityCollector.removeActivity(this);
     }
 }

@@ -466,7 +466,7 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
         // Removes the dash, so "yyyy-MM" becomes "yyyyMM" in the request.
         industrialInjuryCommonParam02.setKsny(getStartTime().replace("-", ""));
         industrialInjuryCommonParam02.setJsny(getEndTime().replace("-", ""));
-        // Default page size; the half-year and three-month variants overwrite it.
+        // The presets use the same page size, so the pages that load-more asks for follow on.
         industrialInjuryCommonParam02.setPagesize(20);
         return industrialInjuryCommonParam02;
     }
@@ -476,8 +476,6 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
      */
     protected IndustrialInjuryCommonParam02 getIndustrialInjuryCommonParam02ForHalfYear() {
         IndustrialInjuryCommonParam02 industrialInjuryCommonParam02 = getIndustrialInjuryCommonParam02();
-        // Same fields as the default request, with the page size lowered from 20 to 6.
-        industrialInjuryCommonParam02.setPagesize(6);
         return industrialInjuryCommonParam02;
     }
 
@@ -486,8 +484,6 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
      */
     protected IndustrialInjuryCommonParam02 getIndustrialInjuryCommonParam02ForThreeMonth() {
         IndustrialInjuryCommonParam02 industrialInjuryCommonParam02 = getIndustrialInjuryCommonParam02();
-        // Same fields as the default request, with the page size lowered from 20 to 3.
-        industrialInjuryCommonParam02.setPagesize(3);
         return industrialInjuryCommonParam02;
     }
 
@@ -509,8 +505,6 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
      */
     protected IndustrialInjuryCommonParam01 getIndustrialInjuryCommonParam01ForHalfYear() {
         IndustrialInjuryCommonParam01 industrialInjuryCommonParam01 = getIndustrialInjuryCommonParam01();
-        // Same as the default personal-info request, with a page size of 6.
-        industrialInjuryCommonParam01.setPagesize(6);
         return industrialInjuryCommonParam01;
     }
 
@@ -519,8 +513,6 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
      */
     protected IndustrialInjuryCommonParam01 getIndustrialInjuryCommonParam01ForThreeMonth() {
         IndustrialInjuryCommonParam01 industrialInjuryCommonParam01 = getIndustrialInjuryCommonParam01();
-        // Same as the default personal-info request, with a page size of 3.
-        industrialInjuryCommonParam01.setPagesize(3);
         return industrialInjuryCommonParam01;
     }
 

@@ -103,8 +103,8 @@ public final class ProvidesSalaryFragment extends MyBaseFragment2 {
         param.setKsny(getStartTime().replace("-", ""));
         param.setJsny(getEndTime().replace("-", ""));
 
-        // The default page size is 20. The period variants call this and then overwrite the size
-        // with 6 or 3, so their setPagesize must come after it.
+        // The period variants send the same page size, so the pages that load-more asks for follow
+        // on.
         param.setPagesize(20);
         return param;
     }
@@ -112,13 +112,11 @@ public final class ProvidesSalaryFragment extends MyBaseFragment2 {
 
     protected ProvidesSalaryParam getProvidesSalaryParamForHalfYear() {
         ProvidesSalaryParam qryParam = getProvidesSalaryParam();
-        qryParam.setPagesize(6);
         return qryParam;
     }
 
     protected ProvidesSalaryParam getProvidesSalaryParamForThreeMonth() {
         ProvidesSalaryParam qryParam = getProvidesSalaryParam();
-        qryParam.setPagesize(3);
         return qryParam;
     }
 
