@@ -18,6 +18,8 @@ import com.pritator.hlj.card.ui.CheckPwdActivity;
 import com.pritator.hlj.card.ui.FilterItemActivity;
 import com.pritator.hlj.card.ui.ReleaseLossResultActivity;
 import com.pritator.hlj.card.ui.ReportLossResultActivity;
+import com.pritator.hlj.card.ui.mail.LongDistanceMailingActivity;
+import com.pritator.hlj.card.ui.mail.MailNoticeAgreementActivity;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.people.MainActivity;
 
@@ -26,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The social-security card services, from the home grid and the service tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardServicesTest {
     private final AppHost host = new AppHost();
 
@@ -175,5 +179,41 @@ public class CardServicesTest {
         Intent route = host.handedOut().get(host.handedOut().size() - 1);
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?dlat=43.8492&dlon="));
+    }
+
+    @Test
+    public void mailingShowsTheNoticeChecksTheFormStoresItAndASecondApplicationIsTold() {
+        logInToServices("220202198503150010", "123456");
+        host.tap("社保卡邮寄");
+        assertTrue(host.await(() -> host.current() instanceof MailNoticeAgreementActivity));
+        host.click("btnNextStep");
+        assertEquals("请先阅读并同意邮寄须知", ShadowToast.getTextOfLatestToast());
+        host.click("cbDeal");
+        host.advance(1000);
+        host.click("btnNextStep");
+        assertTrue(host.current() instanceof LongDistanceMailingActivity);
+
+        host.click("btnComplete");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        host.type("etName", "李四");
+        host.type("etNumber", "220202198503150010");
+        host.type("etMobile", "1390432");
+        host.click("btnComplete");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        host.type("etMobile", "13904320009");
+        host.click("btnComplete");
+        assertEquals("输入的姓名与登录人姓名不一致", ShadowToast.getTextOfLatestToast());
+        host.type("etName", "张伟");
+        host.click("btnComplete");
+        host.click("button1");
+        assertTrue(host.await(() -> host.text("message").equals("邮寄申请成功")));
+        host.click("button1");
+        assertTrue(host.current() instanceof MainActivity);
+
+        host.tap("社保卡邮寄");
+        assertTrue(host.await(() -> host.text("message").startsWith("已于")));
+        assertTrue(host.text("message").endsWith("联系电话13904320009"));
+        host.click("button1");
+        assertTrue(host.current() instanceof MainActivity);
     }
 }
