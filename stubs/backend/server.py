@@ -929,7 +929,7 @@ def upload_picture(request):
     picture = field(request, "picBase64", "base64String")
     if not picture:
         raise Failure("图片不能为空")
-    picture_id = STORE.next_id("PIC")
+    picture_id = STORE.next_id("")  # a number: the app reads picIds with toLong()
     STORE.pictures[picture_id] = {"picBase64": picture, "picType": field(request, "picType", default=""),
                                   "sfzh": person_id(request), "name": person_name(request)}
     return {"picId": picture_id, "picBase64": picture}, "上传成功"

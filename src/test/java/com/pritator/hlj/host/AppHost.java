@@ -121,6 +121,8 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         prepareRoutes(app);
         com.alibaba.android.arouter.launcher.ARouter.init(app);
+        // The person running the app has allowed the camera, as on a device where it was granted before.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(main);
     }
@@ -187,6 +189,13 @@ public final class AppHost {
     }
 
     /** Taps [v] as a touch on its middle does, then settles (e.g. the page a pager shows). */
+    /** Answers the device camera that the current screen asked for a picture (ACTION_IMAGE_CAPTURE) with [picture]. */
+    public void camera(Bitmap picture) {
+        shadowOf(current()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+                new Intent().putExtra("data", picture));
+        settle();
+    }
+
     public void tap(View v) {
         touch(v);
         settle();

@@ -127,31 +127,30 @@ class ApplyCardNextPresenter(var applyCardView: IApplyCardInfomationNextView) {
                       photoBuzId: String,accountProties: String,picupId: String,picdownId: String,
                       medicalInsuranceType: String,city: String,country: String,serviceBank: String,serviceNetwork: String
     ){
-        // Adult application. The argument names do not match the request fields they fill, so
-        // check each named argument below rather than the parameter order when changing what is
-        // sent. Any failure reaches the view only as onApplyCardFailed, without the cause.
+        // Adult application; each parameter fills the request field of its name. Any failure
+        // reaches the view only as onApplyCardFailed, without the cause.
         OkGoManager.getInstance().okGoRequestManage(
                 "/applycard-service/card/applyCard",
                 ApplyCardSendParam(
-                        occupation = sfzh,//职业
-                        name = xm,//姓名
+                        sfzh = sfzh,//身份证号
+                        xm = xm,//姓名
                         sex = sex,//性别
                         nationality = nationality ,//国籍
                         nation = nation,//民族
                         xl = xl,//学历
                         certType = certType,//证件类型
-                        certValidity = accountProties,
-                        effectTime = certValidity,//证件有效期
+                        accountProties = accountProties,//户口性质
+                        certValidity = certValidity,//证件有效期
                         birthday = birthday,
                         mobile = mobile,//手机号码
                         certIssuing_org = certIssuing_org,//签发机关
                         medicalInsuranceType = medicalInsuranceType,//人员类型
-                        dwszd = city,
-                        jzd = country,//居住地
-                        fwwd = serviceBank,//服务网点
-                        sfzh = serviceNetwork,
-                        receiverAddress = address,
-                        domicile1 = domicile,
+                        city = city,
+                        county = country,//区域
+                        serviceBank = serviceBank,//服务银行
+                        serviceNetwork = serviceNetwork,//服务网点
+                        address = address,
+                        domicile = domicile,
                         photoBuzId = photoBuzId,//照片busid
                         picupId = picupId,//照片正面
                         picdownId = picdownId//照片反面
@@ -182,28 +181,28 @@ class ApplyCardNextPresenter(var applyCardView: IApplyCardInfomationNextView) {
         OkGoManager.getInstance().okGoRequestManage(
                 "/applycard-service/card/applyCard",
                 ApplyCardSendBelow16Param(
-                        occupation = sfzh,//职业
-                        name = xm,//姓名
+                        sfzh = sfzh,//身份证号
+                        xm = xm,//姓名
                         sex = sex,//性别
                         nationality = nationality ,//国籍
                         nation = nation,//民族
                         xl = xl,//学历
                         certType = certType,//证件类型
-                        certValidity = accountProties,
-                        effectTime = certValidity,//证件有效期
+                        accountProties = accountProties,//户口性质
+                        certValidity = certValidity,//证件有效期
                         birthday = birthday,
                         mobile = mobile,//手机号码
-                        parentMobile = guardianMobile,
-                        parentName = guardianName,
-                        parentSfzh = guardianSfzh,
+                        guardianMobile = guardianMobile,
+                        guardianName = guardianName,
+                        guardianSfzh = guardianSfzh,
                         certIssuing_org = certIssuing_org,//签发机关
                         medicalInsuranceType = medicalInsuranceType,//人员类型
-                        dwszd = city,
-                        jzd = country,//居住地
-                        fwwd = serviceBank,//服务网点
-                        sfzh = serviceNetwork,
-                        receiverAddress = address,
-                        domicile1 = domicile,
+                        city = city,
+                        county = country,//区域
+                        serviceBank = serviceBank,//服务银行
+                        serviceNetwork = serviceNetwork,//服务网点
+                        address = address,
+                        domicile = domicile,
                         photoBuzId = photoBuzId,//照片busid
                         picupId = picupId,//照片正面
                         picdownId = picdownId//照片反面

@@ -20,6 +20,10 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
         this(false, null, context, listener);
     }
 
+    public ProgressSubscriber(boolean cancelable, Context context, SubscriberResultListener<T> listener) {
+        this(cancelable, null, context, listener);
+    }
+
     public ProgressSubscriber(boolean cancelable, Object loadTip, Context context, SubscriberResultListener<T> listener) {
         mListener = listener;
         mProgressDialogHandler = new ProgressDialogHandler(context, loadTip, true, this, cancelable);

@@ -143,11 +143,8 @@ class ApplyOneActivity : MyBaseActivity(), View.OnClickListener {
             showToast("请填写您的地址信息")
             return
         }
-        // The server call is asynchronous, so nextSetp runs at once without waiting for its
-        // result.
+        // The next screen opens from the validity check's success.
         checkCertValidity()
-
-        nextSetp()
 
     }
 
@@ -162,7 +159,7 @@ class ApplyOneActivity : MyBaseActivity(), View.OnClickListener {
         param.xm = mParam?.xm
         param.channelcode = "App"
         CardApplyRequestImpl.getInstance().canApply(param
-                , ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
+                , ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
             override fun onNext(obj: ReplyBaseResultBean<Any>) {
                 canApplyResult(obj)
             }
@@ -201,7 +198,7 @@ class ApplyOneActivity : MyBaseActivity(), View.OnClickListener {
         param.sfzh = mParam?.sfzh
         param.xm = mParam?.xm
         CardApplyRequestImpl.getInstance().checkCertValidity(param
-                , ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
+                , ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
             override fun onNext(obj: ReplyBaseResultBean<Any>) {
                 checkResult(obj)
             }
@@ -224,7 +221,7 @@ class ApplyOneActivity : MyBaseActivity(), View.OnClickListener {
                 // displayed value.
                 mParam?.domicile = tv_apply_address.text.toString().trim()
             }
-            myStartActivity(PhotoStandardActivity::class.java)
+            nextSetp()
         } else {
             failedDialog(if (TextUtils.isEmpty(bean.message)) getString(R.string.tip_no_check_cert_validity) else bean.message)
         }

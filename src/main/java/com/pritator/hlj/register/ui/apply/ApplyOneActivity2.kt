@@ -52,7 +52,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
     private lateinit var tv_apply_guardiansfzh: ClearEditText
     private lateinit var tv_apply_guardianmobile: ClearEditText
     private lateinit var tv_apply_guardianrelation: ClearEditText
-    private lateinit var layout_guardian: LinearLayout
+    lateinit var layout_guardian: LinearLayout
     private lateinit var  tv_apply_phone :ClearEditText
     private lateinit var  tv_apply_postal:ClearEditText
     private lateinit var tv_apply_education: TextView
@@ -493,10 +493,8 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
                 mParam!!.show_domicile = tv_apply_address.text.toString().trim()
                 mParam!!.show_address = tv_apply_postal.text.toString().trim()
                 mParam!!.show_certType = tv_card_type.text.toString().trim()
-                // The validity check is asynchronous. nextSetp runs right away and does not wait
-                // for its result, so a failed check only shows a dialog.
+                // The next step runs from the validity check's success.
                 checkCertValidity()
-                nextSetp()
             }
         }
 
@@ -516,7 +514,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
             param,
             ProgressSubscriber<ReplyBaseResultBean<Any>>(
                 this,
-                object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
+                object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
                     override fun onNext(t: ReplyBaseResultBean<Any>) {
                         canApplyResult(t)
                     }
@@ -562,7 +560,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
             param,
             ProgressSubscriber<ReplyBaseResultBean<Any>>(
                 this,
-                object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
+                object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
                     override fun onNext(t: ReplyBaseResultBean<Any>) {
                         checkResult(t)
                     }
@@ -585,11 +583,12 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
             return
         }
         val result = data as ReplyBaseResultBean<*>
-        // On success, only the household address is refreshed from the screen.
+        // On success the household address is refreshed from the screen and the next step runs.
         if (result.isSuccess) {
             mParam?.let {
                 mParam?.domicile = tv_apply_address.text.toString().trim()
             }
+            nextSetp()
 
         } else {
             var msg: String = getString(R.string.tip_no_check_cert_validity)

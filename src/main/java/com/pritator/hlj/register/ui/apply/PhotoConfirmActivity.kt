@@ -72,7 +72,7 @@ import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.mobileintegration.bean.ComparePhotoBean
 import com.pritator.mobileintegration.http2.IntegrationRequestImpl
 import com.pritator.mobileintegration.param.ComparePhotoParam
-import com.pritator.mobileintegration.widget.dialog.SingleDialog
+import com.pritator.hlj.register.widget.dialog.SingleDialog
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -625,8 +625,8 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
             if (data != null) {
                 LogUtil.e("TAG", "CardGetMessageBean")
                 LogUtil.e("TAG", bean)
-                if (data.pHOTO != null) {
-                    uploadGetMessageResultPicture(data.pHOTO)
+                if (data.photo != null) {
+                    uploadGetMessageResultPicture(data.photo)
                 } else showToast("返回数据错误!")
             } else failedDialog(bean.message)
         } else failedDialog(bean.message)
@@ -656,7 +656,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
                 }
                 if (ts.isSuccess) {
                     // ts.data is assumed to be non-null on success.
-                    cardGetMessagePicID = ts.data.picId
+                    cardGetMessagePicID = ts.data!!.picId
                     LogUtil.e("TAG", "cardGetMessagePicID")
                     LogUtil.e("TAG", cardGetMessagePicID.toString() + "")
                     if (cardGetMessagePicID != null) {
@@ -797,7 +797,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
                     return
                 }
                 if (ts.isSuccess) {
-                    livingCertPicID = ts.data.picId
+                    livingCertPicID = ts.data!!.picId
                     if (livingCertPicID != null) {
                         LogUtil.e("TAG", "上传活体照片成功!")
                         LogUtil.e("TAG", "livingCertPicID")
@@ -929,7 +929,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
                     return
                 }
                 if (myBean.isSuccess) {
-                    DialogUtils.showDialog(mActivity, myBean.message as CharSequence?, null as DialogInterface.OnClickListener?)
+                    DialogUtils.showDialog(mActivity, myBean.message, null as DialogInterface.OnClickListener?)
                     LogUtil.e(TAG, "certFail 1")
                     LogUtil.e(TAG, myBean.message)
                 } else {
@@ -1019,8 +1019,8 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
             if (entity.isSuccess) {
                 val data = entity.data
                 if (data != null) {
-                    loginInfo?.cardNo = data.aAZ500
-                    loginInfo?.cardPic = data.pHOTO
+                    loginInfo?.cardNo = data.AAZ500
+                    loginInfo?.cardPic = data.PHOTO
                 }
             }
             //序列化

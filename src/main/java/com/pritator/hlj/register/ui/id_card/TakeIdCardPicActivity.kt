@@ -203,7 +203,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
         picParam.name = JinLinApp.accountName
 
         CardApplyRequestImpl.getInstance()
-                .uploadPic(picParam, ProgressSubscriber<ReplyBaseResultBean<PictureBean>>(false, "正在上传人像照，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>>() {
+                .uploadPic(picParam, ProgressSubscriber<ReplyBaseResultBean<PictureBean>>(false, "正在上传人像照，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>> {
                     override fun onErr(e: Throwable?) {
                         failedDialog(e?.toString() ?: "")
                     }
@@ -265,7 +265,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
         picParam.picBase64 = BitmapAndStringUtils.convertIconToString(mPositiveBitmap)
 
         CardApplyRequestImpl.getInstance()
-                .uploadPic(picParam, ProgressSubscriber<ReplyBaseResultBean<PictureBean>>(true, "正在上传国徽照，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>>() {
+                .uploadPic(picParam, ProgressSubscriber<ReplyBaseResultBean<PictureBean>>(true, "正在上传国徽照，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>> {
                     override fun onErr(e: Throwable?) {
                         failedDialog(e?.toString() ?: "")
                     }
@@ -290,7 +290,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
         param.picId = id
 
         CardApplyRequestImpl.getInstance()
-                .orcIdCard(param, ProgressSubscriber<ReplyBaseResultBean<OrcIdCardBean>>(true, "正在处理，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<OrcIdCardBean>>() {
+                .orcIdCard(param, ProgressSubscriber<ReplyBaseResultBean<OrcIdCardBean>>(true, "正在处理，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<OrcIdCardBean>> {
                     override fun onErr(e: Throwable?) {
                         failedDialog(e?.toString() ?: "")
                     }
