@@ -22,6 +22,7 @@ import com.pritator.hlj.mine.activity.OperationGuideActivity;
 import com.pritator.hlj.mine.activity.PersonalInfoChangeActivity;
 import com.pritator.hlj.mine.utils.TakePhotoUtils;
 import com.pritator.hlj.people.MainActivity;
+import com.pritator.hlj.register.ui.register.IdentityRealNameActivity;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -208,6 +209,7 @@ public class MineMainFragmentTest {
         logIn("220204199007220021", "abc12345");
         host.click("btn_mine_verified");
         assertEquals(1, JinLinApp.Companion.getIstype());
+        assertTrue(host.current() instanceof IdentityRealNameActivity);
     }
 
     private int width(String idName) {
