@@ -119,6 +119,8 @@ public final class AppHost {
     /** Starts the manifest's launcher activity, with ARouter's routes in place as on a device. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric keeps statics between tests where a device starts a new process: the app's database opens anew.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.pritator.hlj.base.utils.DBFunctionUtil.class, "helper", null);
         prepareRoutes(app);
         com.alibaba.android.arouter.launcher.ARouter.init(app);
         // The person running the app has allowed the camera, as on a device where it was granted before.
