@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.pritator.hlj.card.ui.CheckPwdActivity;
 import com.pritator.hlj.card.ui.FilterItemActivity;
 import com.pritator.hlj.card.ui.ReleaseLossResultActivity;
 import com.pritator.hlj.card.ui.ReportLossResultActivity;
+import com.pritator.hlj.card.ui.affirm.AffirmInfoActivity;
 import com.pritator.hlj.card.ui.mail.LongDistanceMailingActivity;
 import com.pritator.hlj.card.ui.mail.MailNoticeAgreementActivity;
 import com.pritator.hlj.host.AppHost;
@@ -215,5 +217,16 @@ public class CardServicesTest {
         assertTrue(host.text("message").endsWith("联系电话13904320009"));
         host.click("button1");
         assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void informationConfirmationListsTheApplicationFields() {
+        host.click("rb_service");
+        host.tap("社保卡信息确认");
+        assertTrue(host.current() instanceof AffirmInfoActivity);
+        assertEquals(21, ((ViewGroup) host.view("llContainer")).getChildCount());
+        assertEquals("身份证号:", host.text("tvLeft"));
+        assertEquals("职业:", row("tvLeft", 21));
+        assertEquals("", host.text("tvRight"));
     }
 }

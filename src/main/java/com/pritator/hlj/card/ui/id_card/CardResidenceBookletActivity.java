@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.pritator.hlj.base.base.BaseActivity;
 import com.pritator.hlj.card.R;
-import com.pritator.hlj.card.utils.TakePhotoUtils;
+import com.pritator.hlj.mine.utils.TakePhotoUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -113,7 +113,7 @@ public class CardResidenceBookletActivity extends BaseActivity {
                 // The popup is dismissed before the camera or gallery is launched, so it is not
                 // left open when control returns.
                 mPwUpdatePhoto.dismiss();
-                TakePhotoUtils takePhotoUtils = new TakePhotoUtils();
+                TakePhotoUtils takePhotoUtils = TakePhotoUtils.Companion.getInstance();
                 takePhotoUtils.takePhoto(CardResidenceBookletActivity.this);
             }
         });
@@ -122,7 +122,7 @@ public class CardResidenceBookletActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mPwUpdatePhoto.dismiss();
-                TakePhotoUtils takePhotoUtils = new TakePhotoUtils();
+                TakePhotoUtils takePhotoUtils = TakePhotoUtils.Companion.getInstance();
                 takePhotoUtils.pickPhoto(CardResidenceBookletActivity.this);
             }
         });
