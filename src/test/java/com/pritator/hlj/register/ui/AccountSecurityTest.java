@@ -8,6 +8,7 @@ import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.login.activity.UserLoginActivity;
 import com.pritator.hlj.mine.activity.PersonalInfoChangeActivity;
 import com.pritator.hlj.people.MainActivity;
+import com.pritator.hlj.register.R;
 import com.pritator.hlj.register.ui.register.InputUserNumberActivity;
 import com.pritator.hlj.register.ui.register.RegisterUserActivity;
 import com.pritator.hlj.register.ui.security.activity.ForgetPwdCheckEmailCodeActivity;
@@ -56,6 +57,14 @@ public class AccountSecurityTest {
         host.click("btLogin");
     }
 
+    /** Opens the register or forgotten-password form from the log-in screen and sends a name and ID number. */
+    private void nameAndId(String link, String name, String id) {
+        host.click(link);
+        host.type("etRegisterName", name);
+        host.type("etRegisterNumber", id);
+        host.click("btNextStep");
+    }
+
     private void pick(String row, String question, String answerRow, String answer) {
         host.click(row);
         host.tap(question);
@@ -72,10 +81,7 @@ public class AccountSecurityTest {
 
     @Test
     public void registeringARegisteredIdIsRefusedANewAccountIsStoredAndLogsIn() {
-        host.click("tvRegister");
-        host.type("etRegisterName", "张伟");
-        host.type("etRegisterNumber", ID);
-        host.click("btNextStep");
+        nameAndId("tvRegister", "张伟", ID);
         assertTrue(toast("该账号已注册"));
         assertTrue(host.current() instanceof RegisterUserActivity);
 
@@ -96,11 +102,34 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void theRegisterFormRefusesAShortPasswordAMismatchABadMobileOneQuestionAndNoAgreement() {
+        nameAndId("tvRegister", "赵六", "220202199505050018");
+        host.type("etRegisterPWD", "abc");
+        host.type("etRegisterConfirmPWD", "abc");
+        host.type("etRegisterMobile", "13800001111");
+        refused(R.string.register_pwd_not_conform_specification);
+        host.type("etRegisterPWD", "abc123");
+        host.type("etRegisterConfirmPWD", "abc124");
+        refused(R.string.register_pwd_different);
+        host.type("etRegisterConfirmPWD", "abc123");
+        host.type("etRegisterMobile", "1380000");
+        refused(R.string.register_please_correct_mobile);
+        host.type("etRegisterMobile", "13800001111");
+        pick("tvQuestion1", "您出生的城市是？", "etAnswer1", "长春");
+        refused(R.string.register_email_tips);
+        pick("tvQuestion2", "您母亲的姓氏是？", "etAnswer2", "王");
+        refused(R.string.register_agree_a_deal_require);
+    }
+
+    private void refused(int message) {
+        host.click("btRegister");
+        assertTrue(toast(host.current().getString(message)));
+        assertTrue(host.current() instanceof InputUserNumberActivity);
+    }
+
+    @Test
     public void forgottenPasswordByEmailCodeRefusesAWrongCodeThenOnlyTheNewPasswordLogsIn() throws Exception {
-        host.click("tvForgetPwd");
-        host.type("etRegisterName", "张伟");
-        host.type("etRegisterNumber", ID);
-        host.click("btNextStep");
+        nameAndId("tvForgetPwd", "张伟", ID);
         host.click("llEmail");
         assertTrue(host.current() instanceof ForgetPwdCheckEmailCodeActivity);
         host.type("etEmailCode", captcha() + "9");
@@ -123,10 +152,7 @@ public class AccountSecurityTest {
 
     @Test
     public void forgottenPasswordByQuestionsRefusesAWrongAnswerThenResets() {
-        host.click("tvForgetPwd");
-        host.type("etRegisterName", "李娜");
-        host.type("etRegisterNumber", "220204199007220021");
-        host.click("btNextStep");
+        nameAndId("tvForgetPwd", "李娜", "220204199007220021");
         host.click("llQuestion");
         assertTrue(host.current() instanceof ForgetPwdCheckQuestionActivity);
         assertEquals("您就读的高中名称是？", host.text("tvQuestion1"));
