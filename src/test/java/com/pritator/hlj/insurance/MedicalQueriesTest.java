@@ -2,7 +2,10 @@ package com.pritator.hlj.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -10,15 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pritator.hlj.host.AppHost;
+import com.pritator.hlj.insurance.ui.medical.DesignatedHospitalActivity;
 import com.pritator.hlj.insurance.ui.medical.DruglistActivity;
 import com.pritator.hlj.insurance.ui.medical.InsuredCertificateActivity;
 import com.pritator.hlj.insurance.ui.medical.MedicalBalanceActivity;
+import com.pritator.hlj.insurance.ui.medical.SocialSecurityAddressActivity;
 import com.pritator.hlj.insurance.ui.medical.ThreeHospitalActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The medical-insurance queries, from the home page and the service tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +71,25 @@ public class MedicalQueriesTest {
     }
 
     @Test
-    public void threeClassHospitalsListTheTopGradeOnes() {
+    public void hospitalsListTheTopGradeOnesAndTheDesignatedOnesBehindThePasswordCheck() {
         host.tap("定点医院查询");
         assertTrue(host.current() instanceof ThreeHospitalActivity);
         assertTrue(host.await(() -> list().getData().size() == 3));
         assertEquals("吉林市中心医院", host.text("tv_hospitals_name"));
+        host.back();
+
+        logIn("220202198503150010", "123456");
+        host.click("rb_service");
+        ((RecyclerView) host.view("gv_service_business")).scrollToPosition(8);
+        host.settle();
+        host.tap("定点医院查询");
+        host.type("et_check_login_pwd", "123456");
+        host.tap("下一步");
+        assertTrue(host.current() instanceof DesignatedHospitalActivity);
+        assertTrue(host.await(() -> list().getData().size() == 5));
+        search("et_search", "妇产");
+        assertTrue(host.await(() -> list().getData().size() == 1));
+        assertEquals("吉林市妇产医院", host.text("tv_designate_name"));
     }
 
     @Test
@@ -98,5 +118,29 @@ public class MedicalQueriesTest {
         assertEquals("199803", host.text("tv_certificate_insuredTimeOfMI"));
         assertEquals("-", host.text("tv_certificate_insuredTimeOfLMI"));
         assertEquals("", host.text("tv_certificate_companyName"));
+    }
+
+    @Test
+    public void agenciesFilterByDistrictAndNavigationGoesToAMapApp() {
+        host.click("rb_service");
+        host.tap("社保经办机构");
+        assertTrue(host.current() instanceof SocialSecurityAddressActivity);
+        assertTrue(host.await(() -> list().getData().size() == 2));
+
+        host.click("rel_area");
+        host.tap("龙潭区");
+        assertEquals("龙潭区", host.text("tv_district_filter"));
+        host.click("bt_query");
+        assertTrue(host.await(() -> list().getData().size() == 1));
+        assertEquals("1.吉林市医疗保障局龙潭经办大厅", host.text("tv_bank_name"));
+
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+        host.click("flNavigation");
+        host.tap("高德地图");
+        Intent route = host.handedOut().get(host.handedOut().size() - 1);
+        assertEquals("com.autonavi.minimap", route.getPackage());
+        assertTrue(route.getDataString().startsWith("amapuri://route/plan/?dlat=43.9108&dlon=126.5623"));
     }
 }

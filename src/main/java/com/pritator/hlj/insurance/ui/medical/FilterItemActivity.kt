@@ -28,7 +28,7 @@ import com.pritator.hlj.insurance.adapter.StringAdapter
 import com.pritator.hlj.insurance.bean.DistrictEntity
 import com.pritator.hlj.insurance.bean.ServiceBankEntity
 
-import kotlinx.android.synthetic.main.dialog_popwindow_fiter_view.*
+import kotlinx.android.synthetic.main.dialog_popwindow_filter_view.*
 
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ class FilterItemActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener 
      */
     private var districtList: List<DistrictEntity.DistrictBean>? = null
 
-    private var MapList: List<MapIntentEntity>? = null
+    private var MapList: MutableList<MapIntentEntity>? = null
 
     /**
      * 当前搜索列表的
@@ -54,7 +54,7 @@ class FilterItemActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener 
      */
     private var whatSelect: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.dialog_popwindow_fiter_view
+    override fun getLayoutId(): Int = R.layout.dialog_popwindow_filter_view
 
     override fun initView(savedInstanceState: Bundle?) {
         // Stretching the window over the whole screen lets touches outside pop_layout reach
