@@ -598,7 +598,9 @@ def apply_card(request):
 def check_cert_validity(request):
     if not valid_sfzh(person_id(request)) or not person_name(request):
         raise Failure("证件信息不正确")
-    validity = month_of(field(request, "certValidity"))
+    # The validity sent ("2015.05.05-2025.05.05", "20250505" or "2025-05-05"), else the one on record; its end counts.
+    validity = field(request, "certValidity") or (find_person(person_id(request)) or {}).get("certValidity", "")
+    validity = month_of(re.split(r"-(?=\d{4})", validity)[-1])
     if validity and validity < time.strftime("%Y%m"):
         raise Failure("身份证已过有效期")
     return None, "证件有效"
