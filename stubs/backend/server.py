@@ -51,6 +51,7 @@ class Store:
         self.lock = threading.RLock()
         self.captchas = {}
         self.pictures = {}
+        self.busi_seqs = {}
         self.counter = int(time.time()) % 100000
 
     def next_id(self, prefix):
@@ -837,9 +838,16 @@ RECORD_PAGES = {"6": ("养老保险缴费明细", ["pension"]), "7": ("养老保
                 "8": ("社会保险缴费明细", ["pension", "medical", "injury", "birth"])}
 
 
+def passed_check(person, request):
+    """Whether the request's busiSeq is one that the card SDK's password check gave the person."""
+    return field(request, "busiSeq") in STORE.busi_seqs.get(person["sfzh"], ())
+
+
 @route("/sisp/iface/elecard/getEleCardInfo")
 def record_page_list(request, host=""):
     person = person_of(request)
+    if not passed_check(person, request):
+        raise Failure("业务流水号无效，请重新验证密码")
     numbers = str(field(request, "value", "num", "type", "apiName", default="6,7,8")).split(",")
     return [{"num": item, "url": "http://%s/sisp/page/records?num=%s&sfzh=%s" % (host, item, quote(person["sfzh"]))}
             for item in numbers if item in RECORD_PAGES], "查询成功"
@@ -875,10 +883,25 @@ def record_page(request):
 @route("/sisp/iface/elecard/getEleCardInfoByQRCode")
 def qr_code_info(request):
     person = person_of(request)
-    busy = bool(field(request, "busiSeq"))
-    return {"code": "0" if busy else "1", "msg": "扫码成功" if busy else "缺少业务流水号",
+    busy = passed_check(person, request)
+    return {"code": "0" if busy else "1", "msg": "扫码成功" if busy else "业务流水号无效",
             "data": {"busSeqFlag": "1" if busy else "0", "busiSeq": field(request, "busiSeq", default=""),
                      "xm": person["name"], "sfzh": person["sfzh"]}}, "查询成功"
+
+
+@route("/essc/sign")
+def essc_sign(request):
+    """The card SDK's signing (stubs/com/pingan/ai/request/biap): for the person, the query of the
+    SDK page's URL, with the sign number the card platform gives the person's card and a new busiSeq
+    that a password check on that page hands back; reply {"result": query}."""
+    person = person_of(request)
+    sign_no = "ESSC" + md5(person["sfzh"])[:12].upper()
+    busi_seq = STORE.next_id("BS")
+    STORE.busi_seqs.setdefault(person["sfzh"], set()).add(busi_seq)
+    today = time.strftime("%Y-%m-%d")
+    query = {"aac002": person["sfzh"], "aac003": person["name"], "signNo": sign_no, "signSeq": "SEQ" + sign_no[4:],
+             "signLevel": "1", "signDate": today, "validDate": str(int(today[:4]) + 10) + today[4:], "busiSeq": busi_seq}
+    return None, "签名成功", {"result": "&".join("%s=%s" % (key, quote(value)) for key, value in query.items())}
 
 
 def essc_person(request):
@@ -910,7 +933,7 @@ def relieve_essc(request):
 @route("/sisp/iface/elecard/getEleCardUserInfo")
 def essc_info(request):
     person = essc_person(request)
-    if not person.get("essc"):
+    if person.get("essc", {}).get("bindStatus", "2") == "2":
         raise Failure("未签发电子社保卡")
     return dict(person["essc"], xm=person["name"], sfzh=person["sfzh"]), "查询成功"
 

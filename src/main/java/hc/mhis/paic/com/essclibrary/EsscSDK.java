@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -271,11 +272,9 @@ public class EsscSDK {
             if (isMain) {
                 showShortToast("请升级SDK");
             } else {
-                // A Toast needs a Looper on the calling thread. Looper.loop blocks this worker
-                // thread from here on, so callers must not expect this call to return.
-                Looper.prepare();
-                showShortToast("请升级SDK");
-                Looper.loop();
+                // The app calls this from its signing request's worker thread: the toast goes to
+                // the main thread, and this call returns.
+                new Handler(Looper.getMainLooper()).post(() -> showShortToast("请升级SDK"));
             }
         }
     }

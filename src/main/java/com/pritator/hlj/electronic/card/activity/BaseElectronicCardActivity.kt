@@ -13,6 +13,7 @@ import com.pritator.hlj.electronic.card.R
 import com.pritator.hlj.electronic.card.bean.IssueBean
 import com.pritator.hlj.electronic.card.builder.ElectronicCardBuilder
 import com.pritator.hlj.electronic.card.callback.NetCallback
+import com.pritator.hlj.electronic.card.utils.SignNoUtil
 import com.pritator.hlj.electronic.card.utils.SignUtil
 import com.pritator.hlj.login.utils.LoginStatusManager
 import hc.mhis.paic.com.essclibrary.EsscSDK
@@ -90,6 +91,7 @@ abstract class BaseElectronicCardActivity: AppCompatActivity() , NetCallback , E
         LogUtil.e("BaseElectronicCardActivity onResult ")
         LogUtil.e("$result")
         ElectronicCardBuilder().biz(result)
+        SignNoUtil.record(result)
         bean = JSONObject.parseObject(result, IssueBean::class.java)
         if ("111" == bean?.actionType) {
             myCloseSDK()

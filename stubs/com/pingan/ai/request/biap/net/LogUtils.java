@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the electronic social-security card SDK (hc.mhis.paic.com.essclibrary, com.pingan.ai,
+ * com.esscpermission), a sign-in and identity service that cannot be had here. Only the members
+ * EsscSDK and the app call. The SDK's log switch.
+ */
+package com.pingan.ai.request.biap.net;
+
+public final class LogUtils {
+
+    public static boolean DEBUG;
+}
