@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritator.hlj.card.ui.BankAddressActivity;
+import com.pritator.hlj.card.ui.CardApplyActivity;
 import com.pritator.hlj.card.ui.CardActivationActivity;
 import com.pritator.hlj.card.ui.CardProgressDetailActivity;
 import com.pritator.hlj.card.ui.CardScheduleQueryActivity;
@@ -24,6 +26,7 @@ import com.pritator.hlj.card.ui.mail.LongDistanceMailingActivity;
 import com.pritator.hlj.card.ui.mail.MailNoticeAgreementActivity;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.people.MainActivity;
+import com.pritator.hlj.register.ui.id_card.TakeIdCardPicActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -228,5 +231,26 @@ public class CardServicesTest {
         assertEquals("身份证号:", host.text("tvLeft"));
         assertEquals("职业:", row("tvLeft", 21));
         assertEquals("", host.text("tvRight"));
+    }
+
+    @Test
+    public void applyIsRefusedToAPersonWhoHoldsACard() {
+        logInToServices("220202198503150010", "123456");
+        host.tap("社保卡申领");
+        assertTrue(host.await(() -> "您已有社会保障卡（J22020001），不能重复申领".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void applyShowsTheNoticeWhoseBoxEnablesNextToTheIdCardPhotos() {
+        logInToServices("220204199007220021", "abc12345");
+        host.tap("社保卡申领");
+        assertTrue(host.await(() -> host.current() instanceof CardApplyActivity));
+        WebView notice = (WebView) ((ViewGroup) host.view("flContent")).getChildAt(0);
+        assertEquals("file:///android_asset/apply_notice.html", shadowOf(notice).getLastLoadedUrl());
+        assertTrue(!host.view("btn_apply_one_next").isEnabled());
+        host.click("cb_read");
+        host.click("btn_apply_one_next");
+        assertTrue(host.current() instanceof TakeIdCardPicActivity);
     }
 }
