@@ -981,7 +981,7 @@ def ocr_id_card(request):
             "nation": dictionary_name("nation", person.get("nation", "01")).rstrip("族"), "birthdate": birth_date(sfzh),
             "address": person.get("address", ""), "issuedby": "吉林市公安局%s分局" % next(
                 (item["name"] for item in STORE.data["districts"] if item["code"] == sfzh[:6]), ""),
-            "validthru": person.get("certValidity", "")}, "识别成功"
+            "validthru": person.get("certValidity", "").replace(".", "")}, "识别成功"
 
 
 @route("/applycard-service/card/photoProcess")
