@@ -35,14 +35,14 @@ abstract class BaseWebViewActivity : BaseActivity() {
      * @param titleBar TitleBar
      */
     override fun setTitleBar(titleBar: TitleBar) {
-        titleBar.setTitle(titleName ?: "")
+        titleBar.setTitle(getTitleName() ?: "")
     }
 
-    abstract val titleName: String?
+    abstract fun getTitleName(): String?
 
-    abstract val webUrl: String?
+    abstract fun getWebUrl(): String?
 
-    open val isGetGeolocation: Boolean = false
+    open fun isGetGeolocation(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,13 +51,14 @@ abstract class BaseWebViewActivity : BaseActivity() {
         transaction.add(R.id.fragment_container, baseWebFragment!!)
         transaction.addToBackStack(null)
         transaction.commit()
+        val webUrl = getWebUrl()
         if (webUrl.isNullOrEmpty()) {
             return
         }
-        if (isGetGeolocation) {
+        if (isGetGeolocation()) {
             getPermission()
         }
-        baseWebFragment?.setIsGetGeolocation(isGetGeolocation)
+        baseWebFragment?.setIsGetGeolocation(isGetGeolocation())
         baseWebFragment?.setURL(webUrl!!)
     }
 
