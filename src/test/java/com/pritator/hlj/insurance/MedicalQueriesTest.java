@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.inputmethod.EditorInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.pritator.hlj.base.base.BaseRecycleViewFragment;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.insurance.ui.medical.DesignatedHospitalActivity;
 import com.pritator.hlj.insurance.ui.medical.DruglistActivity;
 import com.pritator.hlj.insurance.ui.medical.InsuredCertificateActivity;
 import com.pritator.hlj.insurance.ui.medical.MedicalBalanceActivity;
+import com.pritator.hlj.insurance.ui.medical.MedicalInsuranceActivity;
 import com.pritator.hlj.insurance.ui.medical.SocialSecurityAddressActivity;
 import com.pritator.hlj.insurance.ui.medical.ThreeHospitalActivity;
 
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The medical-insurance queries, from the home page and the service tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +149,37 @@ public class MedicalQueriesTest {
         Intent route = host.handedOut().get(host.handedOut().size() - 1);
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?dlat=43.9108&dlon=126.5623"));
+    }
+
+    private BaseRecycleViewFragment tab(int position) {
+        return (BaseRecycleViewFragment) ((FragmentPagerAdapter) ((ViewPager) host.view("vp_top_tab_content")).getAdapter()).getItem(position);
+    }
+
+    private int tabRows(int position) {
+        return tab(position).setRecycleViewAdapter().getData().size();
+    }
+
+    @Test
+    public void detailsTabsPageConsumptionReimbursementAndPaymentsAndRefuseAReversedRange() {
+        logIn("220202198503150010", "123456");
+        host.click("rb_service");
+        host.tap("医疗保险");
+        assertTrue(host.current() instanceof MedicalInsuranceActivity);
+        assertEquals("缴费信息", ((TabLayout) host.view("tl_top_tab")).getTabAt(2).getText().toString());
+        assertTrue(host.await(() -> tabRows(0) == 3 && tabRows(1) == 2));
+        host.tap("缴费信息");
+        assertTrue(host.await(() -> tabRows(2) == 3));
+
+        TextView end = tab(0).getView().findViewById(R.id.tv_end_time);
+        end.performClick();
+        ((NumberPicker) host.view("picker_month")).setValue(6);
+        host.click("button1");
+        assertTrue(host.await(() -> tabRows(0) == 2));
+        TextView start = tab(0).getView().findViewById(R.id.tv_start_time);
+        start.performClick();
+        ((NumberPicker) host.view("picker_month")).setValue(7);
+        host.click("button1");
+        assertEquals(host.current().getString(R.string.medical_Toast_Time), ShadowToast.getTextOfLatestToast());
+        assertTrue(start.getText().toString().endsWith("-07"));
     }
 }
