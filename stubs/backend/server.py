@@ -1033,9 +1033,16 @@ def face_verification(request):
 @route("/sisp/iface/face/faceCollection", "/sisp/iface/face/uploadLiveDetectResult", "/sisp/iface/treatment/saveVerifyResult")
 def save_face_result(request):
     person = person_of(request)
-    kept = {key: request.get(key) for key in ("verifyId", "verifyResult", "verifyTime", "verifyBus", "verifyType", "failReason", "colType")}
+    kept = {key: request.get(key) for key in ("verifyId", "verifyResult", "verifyTime", "verifyBus", "verifyType", "failReason", "colType", "colTime")}
     person.setdefault("verifications", []).append(dict(kept, savedAt=now()))
     return None, "保存成功"
+
+
+@route("/sisp/iface/treatment/getCollection")
+def collections(request):
+    rows = [{"collectTime": row["colTime"], "type": row["colType"]}
+            for row in person_of(request).get("verifications", []) if row.get("colType")]
+    return page(rows, request), "查询成功"
 
 
 # ---------------------------------------------------------------- HTTP

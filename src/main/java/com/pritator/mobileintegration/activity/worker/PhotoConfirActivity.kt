@@ -160,8 +160,8 @@ class PhotoConfirActivity : MyBaseActivity() {
 
         // ProgressSubscriber shows progress tied to mActivity; the listener moves on to face
         // collection only when the reply reports success.
-        val subscriber = ProgressSubscriber(mActivity, object : SubscriberResultListener<PictureBean>{
-            override fun onNext(t: PictureBean?) {
+        val subscriber = ProgressSubscriber(mActivity, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>>{
+            override fun onNext(t: ReplyBaseResultBean<PictureBean>?) {
                 // The listener's value is cast to the reply wrapper to reach isSuccess and
                 // data.picId.
                 var replyBaseResultBean = t as ReplyBaseResultBean<PictureBean>
@@ -197,8 +197,8 @@ class PhotoConfirActivity : MyBaseActivity() {
         // The device id is filled with the same ID number as sfzh.
         faceCollectionParam.deviceid = sfzh
 
-        val subscriber = ProgressSubscriber(mActivity, object : SubscriberResultListener<Any> {
-            override fun onNext(o: Any) {
+        val subscriber = ProgressSubscriber(mActivity, object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
+            override fun onNext(o: ReplyBaseResultBean<Any>) {
                 var faceCollectRes : ReplyBaseResultBean<Any> = o as  ReplyBaseResultBean<Any>
 
                 if (faceCollectRes.isSuccess()){

@@ -1,7 +1,8 @@
 package com.pritator.tsb.network.bean;
 
 /**
- * The list replies' data, typed by the list it holds; nothing in the app reads them yet.
+ * The list replies' data, typed by the list it holds.
  */
 public class ReplyListResultBean<T> {
+    public T data;
 }
