@@ -6,7 +6,9 @@ It keeps its records in a plain data file (data.json beside this file, or --data
 reply from those records and the request: log-in checks account and password, changes (loss report,
 release, activation, e-mail, address, company, avatar, registration, security questions, password,
 mail and card applications) are kept in memory and show in later queries; with --persist they are
-also written back to the data file. Both client stacks get the same envelope:
+also written back to the data file. The persons' payments, settlements, benefits and injuries are dated
+as of the month the data file names (datedFor): on loading they move on by the months since then, so
+they stand as far back from today as they were written. Both client stacks get the same envelope:
 {"statusCode": "200", "message": "...", "data": ...}; a failure carries another statusCode.
 Requests are a POST with a JSON body or a GET with a query string; both are merged into one dict.
 Paths may hold doubled slashes; an unknown path answers HTTP 404 with a failure envelope. Captchas
@@ -15,6 +17,7 @@ that the real service would mail or text are printed on stderr, with the request
     python3 stubs/backend/server.py [--port 8086] [--data stubs/backend/data.json] [--persist]
 """
 import argparse
+import calendar
 import copy
 import hashlib
 import json
@@ -48,6 +51,12 @@ class Store:
         self.path, self.persist = path, persist
         with open(path, encoding="utf-8") as data_file:
             self.data = json.load(data_file)
+        months = months_between(self.data["datedFor"], time.strftime("%Y%m")) - 1
+        for person in self.data["persons"]:
+            for kind in ("payments", "settlements", "benefits", "injuries"):
+                for item in person.get(kind, []):
+                    item.update({key: months_later(value, months) for key, value in item.items()})
+        self.data["datedFor"] = time.strftime("%Y%m")
         self.lock = threading.RLock()
         self.captchas = {}
         self.pictures = {}
@@ -121,6 +130,16 @@ def month_of(text):
     """yyyyMM of a date such as 2026-09-12, 2026-09 or 202609; '' when there is none."""
     digits = re.sub(r"\D", "", str(text or ""))
     return digits[:6] if len(digits) >= 6 else ""
+
+
+def months_later(text, months):
+    """[text] with each date in it (2026-09-12, 202609) [months] months later; a day past
+    the new month's end becomes its last."""
+    def move(date):
+        year, month = divmod(int(date[1]) * 12 + int(date[3]) - 1 + months, 12)
+        day = date[4] and "%s%02d" % (date[2], min(int(date[4]), calendar.monthrange(year, month + 1)[1]))
+        return "%04d%s%02d%s" % (year, date[2], month + 1, day or "")
+    return re.sub(r"\b(\d{4})(-?)(0[1-9]|1[0-2])(?:\2(\d{2}))?\b", move, text)
 
 
 def in_months(month, request):

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritator.hlj.card.ui.BankAddressActivity;
-import com.pritator.hlj.card.ui.CardApplyActivity;
 import com.pritator.hlj.card.ui.CardActivationActivity;
 import com.pritator.hlj.card.ui.CardProgressDetailActivity;
 import com.pritator.hlj.card.ui.CardScheduleQueryActivity;
@@ -26,7 +24,6 @@ import com.pritator.hlj.card.ui.mail.LongDistanceMailingActivity;
 import com.pritator.hlj.card.ui.mail.MailNoticeAgreementActivity;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.people.MainActivity;
-import com.pritator.hlj.register.ui.id_card.TakeIdCardPicActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +46,7 @@ public class CardServicesTest {
     }
 
     private void logInToServices(String id, String password) {
-        host.click("ll_navigation_main");
-        host.type("et_login_account", id);
-        host.type("et_login_pwd", password);
-        host.click("btLogin");
+        host.logIn(id, password);
         assertTrue(host.current() instanceof MainActivity);
         host.click("rb_service");
     }
@@ -239,18 +233,5 @@ public class CardServicesTest {
         host.tap("社保卡申领");
         assertTrue(host.await(() -> "您已有社会保障卡（J22020001），不能重复申领".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(host.current() instanceof MainActivity);
-    }
-
-    @Test
-    public void applyShowsTheNoticeWhoseBoxEnablesNextToTheIdCardPhotos() {
-        logInToServices("220204199007220021", "abc12345");
-        host.tap("社保卡申领");
-        assertTrue(host.await(() -> host.current() instanceof CardApplyActivity));
-        WebView notice = (WebView) ((ViewGroup) host.view("flContent")).getChildAt(0);
-        assertEquals("file:///android_asset/apply_notice.html", shadowOf(notice).getLastLoadedUrl());
-        assertTrue(!host.view("btn_apply_one_next").isEnabled());
-        host.click("cb_read");
-        host.click("btn_apply_one_next");
-        assertTrue(host.current() instanceof TakeIdCardPicActivity);
     }
 }

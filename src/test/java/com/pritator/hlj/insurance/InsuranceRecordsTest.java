@@ -36,10 +36,7 @@ public class InsuranceRecordsTest {
     }
 
     private void open(String id, String password, String floor) {
-        host.click("ll_navigation_main");
-        host.type("et_login_account", id);
-        host.type("et_login_pwd", password);
-        host.click("btLogin");
+        host.logIn(id, password);
         host.click("rb_service");
         host.tap(floor);
     }
@@ -60,12 +57,28 @@ public class InsuranceRecordsTest {
         return page(position).getView().findViewById(id);
     }
 
-    /** Picks a month of this year in the page's start or end picker. */
-    private void pick(int position, int id, int month) {
+    /** Picks the month [back] months before this one in the page's start or end picker. */
+    private void pick(int position, int id, int back) {
         host.waitSeconds(1);
         pageText(position, id).performClick();
-        ((NumberPicker) host.view("picker_month")).setValue(month);
+        pickMonth(host, back);
+    }
+
+    /** Sets the open month picker to the month [back] months before this one and confirms it. */
+    static void pickMonth(AppHost host, int back) {
+        ((NumberPicker) host.view("picker_year")).setValue(Integer.parseInt(TimeUtil.getPastMonth("yyyy", back)));
+        ((NumberPicker) host.view("picker_month")).setValue(Integer.parseInt(TimeUtil.getPastMonth("M", back)));
         host.click("button1");
+    }
+
+    /**
+     * How many of the records dated [back] months before this one fall in this year, the pages' first range (the
+     * stand-in keeps its records as far back from today as data.json's datedFor month).
+     */
+    static int thisYear(int... back) {
+        int n = 0;
+        for (int months : back) if (TimeUtil.getPastMonth("yyyy", months).equals(TimeUtil.getPastMonth("yyyy", 0))) n++;
+        return n;
     }
 
     @Test
@@ -75,29 +88,29 @@ public class InsuranceRecordsTest {
         assertEquals("医疗费用", ((TabLayout) host.view("tl_top_tab")).getTabAt(3).getText().toString());
         assertTrue(host.await(() -> host.text("tvDecideConclusionContent").equals("认定为工伤")));
         assertTrue(host.await(() -> "52.00".equals(pageText(1, R.id.tvAmount).getText().toString())));
-        assertEquals(2, rows(1));
-        assertEquals(2, rows(2));
+        assertEquals(thisYear(2, 3), rows(1));
+        assertEquals(thisYear(9, 10), rows(2));
         assertEquals(0, rows(3));
 
         host.waitSeconds(1);
         pageText(1, R.id.bt01).performClick();
         assertTrue(host.await(() -> rows(1) == 1));
-        assertEquals("202610", ssq(0));
+        assertEquals(TimeUtil.getPastMonth("yyyyMM", 2), ssq(0));
         assertEquals(TimeUtil.getPastMonth("yyyy-MM", 2), pageText(1, R.id.tv_start_time).getText().toString());
 
-        pick(1, R.id.tv_end_time, 9);
+        pick(1, R.id.tv_end_time, 3);
         assertEquals(host.current().getString(R.string.medical_Toast_Time), ShadowToast.getTextOfLatestToast());
-        assertTrue(pageText(1, R.id.tv_end_time).getText().toString().endsWith("-09"));
+        assertEquals(TimeUtil.getPastMonth("yyyy-MM", 3), pageText(1, R.id.tv_end_time).getText().toString());
         assertEquals(1, rows(1));
-        pick(1, R.id.tv_start_time, 1);
-        assertTrue(host.await(() -> rows(1) == 1 && "202609".equals(ssq(0))));
+        pick(1, R.id.tv_start_time, 11);
+        assertTrue(host.await(() -> rows(1) == 1 && TimeUtil.getPastMonth("yyyyMM", 3).equals(ssq(0))));
     }
 
     @Test
     public void maternityTabsShowPaymentsSubsidyAndSettlements() {
         open("220204199007220021", "abc12345", "生育保险");
         assertTrue(host.current() instanceof BirthInsuranceActivity);
-        assertTrue(host.await(() -> "64.40".equals(pageText(0, R.id.tvAmount).getText().toString()) && rows(0) == 2));
-        assertTrue(host.await(() -> rows(1) == 1 && rows(2) == 1));
+        assertTrue(host.await(() -> "64.40".equals(pageText(0, R.id.tvAmount).getText().toString()) && rows(0) == thisYear(2, 3)));
+        assertTrue(host.await(() -> rows(1) == thisYear(7) && rows(2) == thisYear(8)));
     }
 }

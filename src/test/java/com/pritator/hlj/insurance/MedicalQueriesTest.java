@@ -1,5 +1,7 @@
 package com.pritator.hlj.insurance;
 
+import static com.pritator.hlj.insurance.InsuranceRecordsTest.pickMonth;
+import static com.pritator.hlj.insurance.InsuranceRecordsTest.thisYear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.inputmethod.EditorInfo;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.pritator.hlj.base.base.BaseRecycleViewFragment;
+import com.pritator.hlj.base.utils.time.TimeUtil;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.insurance.ui.medical.DesignatedHospitalActivity;
 import com.pritator.hlj.insurance.ui.medical.DruglistActivity;
@@ -42,13 +44,6 @@ public class MedicalQueriesTest {
     public void start() {
         AppHost.startBackend();
         host.launch();
-    }
-
-    private void logIn(String id, String password) {
-        host.click("ll_navigation_main");
-        host.type("et_login_account", id);
-        host.type("et_login_pwd", password);
-        host.click("btLogin");
     }
 
     private BaseQuickAdapter<?, ?> list() {
@@ -85,7 +80,7 @@ public class MedicalQueriesTest {
         assertEquals("吉林市中心医院", host.text("tv_hospitals_name"));
         host.back();
 
-        logIn("220202198503150010", "123456");
+        host.logIn("220202198503150010", "123456");
         host.click("rb_service");
         ((RecyclerView) host.view("gv_service_business")).scrollToPosition(8);
         host.settle();
@@ -106,7 +101,7 @@ public class MedicalQueriesTest {
         assertEquals("", host.text("tv_medical_balance"));
         host.back();
 
-        logIn("220202198503150010", "123456");
+        host.logIn("220202198503150010", "123456");
         host.tap("个账结余查询");
         assertEquals("*伟", host.text("tv_medical_name"));
         assertEquals("2202**********0010", host.text("tv_medical_id_num"));
@@ -115,7 +110,7 @@ public class MedicalQueriesTest {
 
     @Test
     public void insuredCertificateShowsTheMaskedPersonAndDashesForWhatIsMissing() {
-        logIn("220211197812030030", "wq2024");
+        host.logIn("220211197812030030", "wq2024");
         host.click("rb_service");
         host.tap("参保证明");
         assertTrue(host.current() instanceof InsuredCertificateActivity);
@@ -161,25 +156,25 @@ public class MedicalQueriesTest {
 
     @Test
     public void detailsTabsPageConsumptionReimbursementAndPaymentsAndRefuseAReversedRange() {
-        logIn("220202198503150010", "123456");
+        host.logIn("220202198503150010", "123456");
         host.click("rb_service");
         host.tap("医疗保险");
         assertTrue(host.current() instanceof MedicalInsuranceActivity);
         assertEquals("缴费信息", ((TabLayout) host.view("tl_top_tab")).getTabAt(2).getText().toString());
-        assertTrue(host.await(() -> tabRows(0) == 3 && tabRows(1) == 2));
+        assertTrue(host.await(() -> tabRows(0) == thisYear(3, 6, 10) && tabRows(1) == thisYear(3, 6)));
         host.tap("缴费信息");
-        assertTrue(host.await(() -> tabRows(2) == 3));
+        assertTrue(host.await(() -> tabRows(2) == thisYear(2, 3, 7)));
 
-        TextView end = tab(0).getView().findViewById(R.id.tv_end_time);
-        end.performClick();
-        ((NumberPicker) host.view("picker_month")).setValue(6);
-        host.click("button1");
-        assertTrue(host.await(() -> tabRows(0) == 2));
         TextView start = tab(0).getView().findViewById(R.id.tv_start_time);
         start.performClick();
-        ((NumberPicker) host.view("picker_month")).setValue(7);
-        host.click("button1");
+        pickMonth(host, 10);
+        assertTrue(host.await(() -> tabRows(0) == 3));
+        tab(0).getView().findViewById(R.id.tv_end_time).performClick();
+        pickMonth(host, 6);
+        assertTrue(host.await(() -> tabRows(0) == 2));
+        start.performClick();
+        pickMonth(host, 5);
         assertEquals(host.current().getString(R.string.medical_Toast_Time), ShadowToast.getTextOfLatestToast());
-        assertTrue(start.getText().toString().endsWith("-07"));
+        assertEquals(TimeUtil.getPastMonth("yyyy-MM", 5), start.getText().toString());
     }
 }

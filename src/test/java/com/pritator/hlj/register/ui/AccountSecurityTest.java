@@ -51,6 +51,16 @@ public class AccountSecurityTest {
         return shown;
     }
 
+    /** Sends [wrong] in the field [idName] with [button], sees the [refusal], then sends [right]. */
+    private void refusedThenSent(String idName, String wrong, String right, String button, String refusal) {
+        host.type(idName, wrong);
+        host.click(button);
+        assertTrue(toast(refusal));
+        host.type(idName, right);
+        host.click(button);
+    }
+
+    /** Logs in on the open log-in screen. */
     private void logIn(String id, String password) {
         host.type("et_login_account", id);
         host.type("et_login_pwd", password);
@@ -132,11 +142,7 @@ public class AccountSecurityTest {
         nameAndId("tvForgetPwd", "张伟", ID);
         host.click("llEmail");
         assertTrue(host.current() instanceof ForgetPwdCheckEmailCodeActivity);
-        host.type("etEmailCode", captcha() + "9");
-        host.click("btNextStep");
-        assertTrue(toast("验证码错误"));
-        host.type("etEmailCode", captcha());
-        host.click("btNextStep");
+        refusedThenSent("etEmailCode", captcha() + "9", captcha(), "btNextStep", "验证码错误");
         assertTrue(host.current() instanceof InputNewPwdActivity);
         host.type("etRegisterPWD", "newpw1");
         host.type("etRegisterConfirmPWD", "newpw1");
@@ -144,9 +150,8 @@ public class AccountSecurityTest {
         host.click("button1");
         assertTrue(host.current() instanceof UserLoginActivity);
 
-        logIn(ID, "123456");
-        assertTrue(toast("账号或密码错误"));
-        logIn(ID, "newpw1");
+        host.type("et_login_account", ID);
+        refusedThenSent("et_login_pwd", "123456", "newpw1", "btLogin", "账号或密码错误");
         assertTrue(host.current() instanceof MainActivity);
     }
 
@@ -157,11 +162,7 @@ public class AccountSecurityTest {
         assertTrue(host.current() instanceof ForgetPwdCheckQuestionActivity);
         assertEquals("您就读的高中名称是？", host.text("tvQuestion1"));
         host.type("etAnswer1", "吉林一中");
-        host.type("etAnswer2", "0101");
-        host.click("btNextStep");
-        assertTrue(toast("密保答案错误"));
-        host.type("etAnswer2", "0722");
-        host.click("btNextStep");
+        refusedThenSent("etAnswer2", "0101", "0722", "btNextStep", "密保答案错误");
         assertTrue(host.current() instanceof InputNewPwdActivity);
         host.type("etRegisterPWD", "lina99");
         host.type("etRegisterConfirmPWD", "lina99");
@@ -178,11 +179,7 @@ public class AccountSecurityTest {
         host.tap("修改密保问题");
         assertTrue(host.current() instanceof VerifyActivity);
         host.type("etAnswer1", "长春");
-        host.type("etAnswer2", "张");
-        host.click("btNextStep");
-        assertTrue(toast("密保答案错误"));
-        host.type("etAnswer2", "李");
-        host.click("btNextStep");
+        refusedThenSent("etAnswer2", "张", "李", "btNextStep", "密保答案错误");
         assertTrue(host.current() instanceof ModifyQuestionActivity);
         pick("tvQuestion1", "您就读的高中名称是？", "etAnswer1", "一中");
         pick("tvQuestion2", "您最喜欢的老师姓什么？", "etAnswer2", "刘");
@@ -201,11 +198,7 @@ public class AccountSecurityTest {
         host.click("rb_mine");
         host.click("btn_change_personal_info");
         host.click("rlEmail");
-        host.type("etInput", "wrong1");
-        host.click("btNext");
-        assertTrue(toast("密码错误"));
-        host.type("etInput", "123456");
-        host.click("btNext");
+        refusedThenSent("etInput", "wrong1", "123456", "btNext", "密码错误");
         assertTrue(host.current() instanceof ModifyEmailActivity);
         host.type("etEmail", "zw@example.org");
         host.click("btCode");

@@ -2,10 +2,14 @@ package com.pritator.hlj.register.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.pritator.hlj.card.ui.CardApplyActivity;
 import com.pritator.hlj.card.ui.CardProgressDetailActivity;
 import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.people.MainActivity;
@@ -34,10 +38,7 @@ public class CardApplicationTest {
     public void start() {
         AppHost.startBackend();
         host.launch();
-        host.click("ll_navigation_main");
-        host.type("et_login_account", "220204199007220021");
-        host.type("et_login_pwd", "abc12345");
-        host.click("btLogin");
+        host.logIn("220204199007220021", "abc12345");
         assertTrue(host.current() instanceof MainActivity);
     }
 
@@ -51,7 +52,10 @@ public class CardApplicationTest {
     public void anApplicationGoesFromTheIdPhotosToTheSuccessPageAndTheProgressQueryFindsIt() {
         host.click("rb_service");
         host.tap("社保卡申领");
-        assertTrue(host.await(() -> host.shows("下一步")));
+        assertTrue(host.await(() -> host.current() instanceof CardApplyActivity));
+        WebView notice = (WebView) ((ViewGroup) host.view("flContent")).getChildAt(0);
+        assertEquals("file:///android_asset/apply_notice.html", shadowOf(notice).getLastLoadedUrl());
+        assertTrue(!host.view("btn_apply_one_next").isEnabled());
         host.click("cb_read");
         host.click("btn_apply_one_next");
         assertTrue(host.current() instanceof TakeIdCardPicActivity);

@@ -34,10 +34,7 @@ public class CertificationTest {
 
     /** Logs in and opens Mine's real-name certification. */
     private void certify(String id, String password) {
-        host.click("ll_navigation_main");
-        host.type("et_login_account", id);
-        host.type("et_login_pwd", password);
-        host.click("btLogin");
+        host.logIn(id, password);
         assertTrue(host.current() instanceof MainActivity);
         host.click("rb_mine");
         host.click("btn_mine_verified");
