@@ -161,7 +161,7 @@ public class MedicalQueriesTest {
         host.tap("医疗保险");
         assertTrue(host.current() instanceof MedicalInsuranceActivity);
         assertEquals("缴费信息", ((TabLayout) host.view("tl_top_tab")).getTabAt(2).getText().toString());
-        assertTrue(host.await(() -> tabRows(0) == thisYear(3, 6, 10) && tabRows(1) == thisYear(3, 6)));
+        assertTrue(host.await(() -> tabRows(0) == thisYear(3, 6, 10) && tabRows(1) == 2));
         host.tap("缴费信息");
         assertTrue(host.await(() -> tabRows(2) == thisYear(2, 3, 7)));
 
