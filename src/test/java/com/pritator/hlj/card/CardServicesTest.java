@@ -76,8 +76,12 @@ public class CardServicesTest {
         host.tap("挂失");
         assertTrue(host.await(() -> host.current() instanceof ReportLossResultActivity));
         assertEquals("挂失成功", host.text("tv_report_loss_status"));
-        host.back();
-        host.back();
+        // Back home as singleTask brings it: still logged in, so the next operation is answered.
+        host.tap("返回首页");
+        assertTrue(host.current() instanceof MainActivity);
+        host.click("rb_mine");
+        assertEquals("*伟", host.text("tv_mine_user_name"));
+        host.click("rb_service");
 
         checkedEntry("社保卡挂失", "123456");
         host.tap("挂失");

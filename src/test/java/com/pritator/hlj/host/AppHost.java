@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,11 +135,25 @@ public final class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // The manifest's singleTask: a running instance comes to the front, the screens above it finish.
+            ActivityController<? extends Activity> running = null;
+            for (ActivityController<? extends Activity> c : stack) if (c.get().getClass() == cls) running = c;
+            if (running != null && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                if (stack.peek() != running) {
+                    stack.pop().pause().stop().destroy();
+                    while (stack.peek() != running) stack.pop().destroy();
+                    running.restart();
+                }
+                running.newIntent(intent).resume();
+                settle();
+                return current();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(controller);
             controller.setup();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
@@ -190,14 +206,40 @@ public final class AppHost {
         settle();
     }
 
-    /** Taps [v] as a touch on its middle does, then settles (e.g. the page a pager shows). */
-    /** Answers the device camera that the current screen asked for a picture (ACTION_IMAGE_CAPTURE) with [picture]. */
+    /**
+     * Answers the device camera that the current screen asked for a picture (ACTION_IMAGE_CAPTURE) as a camera does:
+     * [picture] is written where the request asks (EXTRA_OUTPUT), else handed back as the "data" thumbnail.
+     */
     public void camera(Bitmap picture) {
-        shadowOf(current()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
-                new Intent().putExtra("data", picture));
+        Intent request = null;
+        for (Intent i : handedOut) if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) request = i;
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = new Intent();
+        if (output != null) write(picture, output);
+        else result.putExtra("data", picture);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, result);
         settle();
     }
 
+    /** Answers a crop request as a crop app does: its output (EXTRA_OUTPUT) holds the picture it was given. */
+    private void crop(Intent request) {
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData())) {
+            write(android.graphics.BitmapFactory.decodeStream(in), request.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent());
+    }
+
+    private static void write(Bitmap picture, Uri uri) {
+        try (java.io.OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps [v] as a touch on its middle does, then settles (e.g. the page a pager shows). */
     public void tap(View v) {
         touch(v);
         settle();
@@ -285,10 +327,9 @@ public final class AppHost {
         return out;
     }
 
-    /** From a screen whose home button opens log-in: logs in as a person does, clearing the account the screen remembers first. */
+    /** From a screen whose home button opens log-in: logs in as a person does. */
     public void logIn(String id, String password) {
         click("ll_navigation_main");
-        type("et_login_account", "");
         type("et_login_account", id);
         type("et_login_pwd", password);
         click("btLogin");
@@ -308,9 +349,35 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * Types [text] into the field as a person does: a field that holds text is cleared first (one change), then the
+     * text is entered; typing lets the app's clock run a second.
+     */
     public void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        TextView field = (TextView) view(idName);
+        if (field.length() > 0) field.setText("");
+        field.setText(text);
+        advance(1000);
+    }
+
+    /** Types [text] into the field, then presses the keyboard's search key. */
+    public void search(String idName, String text) {
+        type(idName, text);
+        ((TextView) view(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         settle();
+    }
+
+    /** The last code the backend stand-in mailed (its log's "captcha for …"), as a person reads it in the mail. */
+    public static String mailedCode() {
+        try {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("captcha for \\S+: (\\d+)")
+                    .matcher(new String(java.nio.file.Files.readAllBytes(new File("target/backend.log").toPath()), "UTF-8"));
+            String code = null;
+            while (m.find()) code = m.group(1);
+            return code;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void back() {
@@ -341,6 +408,7 @@ public final class AppHost {
                 return;
             }
             if (next != null) handedOut.add(next);
+            if (next != null && "com.android.camera.action.CROP".equals(next.getAction())) crop(next);
             while (!stack.isEmpty() && current().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 ShadowActivity finished = shadowOf(done.get());

@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the backend stand-in and the app at its launcher activity, and drives it for a person (tools/launch.sh):
  * steps from -Dlaunch.steps, separated by ';': click:ID (or click:ID@N, the Nth view with that id), tap:TEXT,
- * type:ID=TEXT, scroll:ID, wait:SECONDS, camera:FILE (the camera's picture), back, route:/PATH. After the start and each step it prints the visible texts and the
+ * type:ID=TEXT, search:ID=TEXT (typed, then the keyboard's search key), mail:ID (types the code the stand-in last mailed),
+ * scroll:ID, wait:SECONDS, camera:FILE (the camera's picture), back, route:/PATH. After the start and each step it prints the visible texts and the
  * toast shown since the step before, and writes target/launch/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class AppLauncher {
             else if (step.startsWith("scroll:")) host.scrollToEnd(arg);
             else if (step.startsWith("wait:")) host.waitSeconds(Double.parseDouble(arg));
             else if (step.startsWith("type:")) host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            else if (step.startsWith("search:")) host.search(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            else if (step.startsWith("mail:")) host.type(arg, AppHost.mailedCode());
             else if (step.startsWith("camera:")) host.camera(android.graphics.BitmapFactory.decodeFile(arg));
             else if (step.equals("back")) host.back();
             else if (step.startsWith("route:")) host.route(arg);

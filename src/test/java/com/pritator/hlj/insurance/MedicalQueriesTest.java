@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -50,12 +49,6 @@ public class MedicalQueriesTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
     }
 
-    private void search(String idName, String text) {
-        host.type(idName, text);
-        ((TextView) host.view(idName)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
-    }
-
     @Test
     public void drugCatalogueListsPagesSearchesAndShowsNoMatchEmpty() {
         host.tap("慢病药品备案查询");
@@ -65,10 +58,10 @@ public class MedicalQueriesTest {
         rv.scrollToPosition(list().getItemCount() - 1);
         assertTrue(host.await(() -> list().getData().size() == 21));
 
-        search("et_druglist_search", "二甲");
+        host.search("et_druglist_search", "二甲");
         assertTrue(host.await(() -> list().getData().size() == 1));
         assertEquals("二甲双胍片", host.text("tv_drug_name"));
-        search("et_druglist_search", "无此药品");
+        host.search("et_druglist_search", "无此药品");
         assertTrue(host.await(() -> list().getData().isEmpty()));
     }
 
@@ -89,7 +82,7 @@ public class MedicalQueriesTest {
         host.tap("下一步");
         assertTrue(host.current() instanceof DesignatedHospitalActivity);
         assertTrue(host.await(() -> list().getData().size() == 5));
-        search("et_search", "妇产");
+        host.search("et_search", "妇产");
         assertTrue(host.await(() -> list().getData().size() == 1));
         assertEquals("吉林市妇产医院", host.text("tv_designate_name"));
     }

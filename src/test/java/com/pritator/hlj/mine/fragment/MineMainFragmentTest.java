@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,11 +16,9 @@ import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.mine.R;
 import com.pritator.hlj.mine.activity.OperationGuideActivity;
 import com.pritator.hlj.mine.activity.PersonalInfoChangeActivity;
-import com.pritator.hlj.mine.utils.TakePhotoUtils;
 import com.pritator.hlj.people.MainActivity;
 import com.pritator.hlj.register.ui.register.IdentityRealNameActivity;
 
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's jobs, each from the start against the backend stand-in, logged in. */
@@ -152,17 +146,8 @@ public class MineMainFragmentTest {
         assertEquals("男", host.text("tv_user_info_sex"));
         host.click("iv_user_info_photo");
         host.tap(string(R.string.mine_take_photo));
-        ShadowActivity screen = shadowOf(host.current());
-        Intent camera = screen.getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (FileOutputStream out = new FileOutputStream(TakePhotoUtils.Companion.getInstance().getMImageFile())) {
-            Bitmap.createBitmap(64, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        screen.receiveResult(camera, Activity.RESULT_OK, new Intent());
-        host.settle();
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        screen.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        host.camera(Bitmap.createBitmap(64, 80, Bitmap.Config.ARGB_8888));
+        assertEquals("com.android.camera.action.CROP", host.handedOut().get(host.handedOut().size() - 1).getAction());
         assertTrue(host.await(() -> width("iv_user_info_photo") == 64));
         assertEquals(1, count("POST /sisp/iface/account/saveAccountInfo"));
         host.back();

@@ -18,11 +18,6 @@ import com.pritator.hlj.register.ui.security.activity.ModifyEmailActivity;
 import com.pritator.hlj.register.ui.security.activity.ModifyQuestionActivity;
 import com.pritator.hlj.register.ui.security.activity.VerifyActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +39,9 @@ public class AccountSecurityTest {
         assertTrue(host.current() instanceof UserLoginActivity);
     }
 
-    /** Waits for the toast, then lets a second pass: the buttons take one click a second. */
+    /** Waits for the toast. */
     private boolean toast(String text) {
-        boolean shown = host.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        host.waitSeconds(1);
-        return shown;
+        return host.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Sends [wrong] in the field [idName] with [button], sees the [refusal], then sends [right]. */
@@ -79,14 +72,6 @@ public class AccountSecurityTest {
         host.click(row);
         host.tap(question);
         host.type(answerRow, answer);
-    }
-
-    /** The last code the stand-in mailed, from its log. */
-    private static String captcha() throws Exception {
-        Matcher m = Pattern.compile("captcha for \\S+: (\\d+)").matcher(new String(Files.readAllBytes(Paths.get("target/backend.log")), "UTF-8"));
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
     }
 
     @Test
@@ -138,11 +123,11 @@ public class AccountSecurityTest {
     }
 
     @Test
-    public void forgottenPasswordByEmailCodeRefusesAWrongCodeThenOnlyTheNewPasswordLogsIn() throws Exception {
+    public void forgottenPasswordByEmailCodeRefusesAWrongCodeThenOnlyTheNewPasswordLogsIn() {
         nameAndId("tvForgetPwd", "张伟", ID);
         host.click("llEmail");
         assertTrue(host.current() instanceof ForgetPwdCheckEmailCodeActivity);
-        refusedThenSent("etEmailCode", captcha() + "9", captcha(), "btNextStep", "验证码错误");
+        refusedThenSent("etEmailCode", AppHost.mailedCode() + "9", AppHost.mailedCode(), "btNextStep", "验证码错误");
         assertTrue(host.current() instanceof InputNewPwdActivity);
         host.type("etRegisterPWD", "newpw1");
         host.type("etRegisterConfirmPWD", "newpw1");
@@ -193,7 +178,7 @@ public class AccountSecurityTest {
     }
 
     @Test
-    public void changingTheEmailChecksThePasswordAndTheCodeThenPersonalInfoShowsIt() throws Exception {
+    public void changingTheEmailChecksThePasswordAndTheCodeThenPersonalInfoShowsIt() {
         logIn(ID, "123456");
         host.click("rb_mine");
         host.click("btn_change_personal_info");
@@ -202,7 +187,7 @@ public class AccountSecurityTest {
         assertTrue(host.current() instanceof ModifyEmailActivity);
         host.type("etEmail", "zw@example.org");
         host.click("btCode");
-        host.type("etEmailCode", captcha());
+        host.type("etEmailCode", AppHost.mailedCode());
         host.click("btRight");
         host.click("button1");
         assertTrue(host.current() instanceof PersonalInfoChangeActivity);
