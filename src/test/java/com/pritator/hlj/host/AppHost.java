@@ -369,14 +369,18 @@ public final class AppHost {
 
     /** The last code the backend stand-in mailed (its log's "captcha for …"), as a person reads it in the mail. */
     public static String mailedCode() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("captcha for \\S+: (\\d+)").matcher(backendLog());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** What the backend stand-in has logged so far (the requests it answered, the codes it mailed); empty before it starts. */
+    public static String backendLog() {
         try {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("captcha for \\S+: (\\d+)")
-                    .matcher(new String(java.nio.file.Files.readAllBytes(new File("target/backend.log").toPath()), "UTF-8"));
-            String code = null;
-            while (m.find()) code = m.group(1);
-            return code;
+            return new String(java.nio.file.Files.readAllBytes(new File("target/backend.log").toPath()), "UTF-8");
         } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+            return "";
         }
     }
 

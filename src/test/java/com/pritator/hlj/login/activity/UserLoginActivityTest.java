@@ -13,9 +13,6 @@ import com.pritator.hlj.host.AppHost;
 import com.pritator.hlj.login.R;
 import com.pritator.hlj.people.MainActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,14 +96,6 @@ public class UserLoginActivityTest {
     public void aNetworkChangeSignsTheAppOn() throws Exception {
         logIn("123456", false);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-        assertTrue(host.await(() -> log().contains("POST /sisp/iface/user/checkLogin")));
-    }
-
-    private static String log() {
-        try {
-            return new String(Files.readAllBytes(Paths.get("target/backend.log")), "UTF-8");
-        } catch (java.io.IOException e) {
-            return "";
-        }
+        assertTrue(host.await(() -> AppHost.backendLog().contains("POST /sisp/iface/user/checkLogin")));
     }
 }

@@ -19,9 +19,6 @@ import com.pritator.hlj.mine.activity.PersonalInfoChangeActivity;
 import com.pritator.hlj.people.MainActivity;
 import com.pritator.hlj.register.ui.register.IdentityRealNameActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,11 +196,6 @@ public class MineMainFragmentTest {
     }
 
     private static int count(String line) {
-        try {
-            String log = new String(Files.readAllBytes(Paths.get("target/backend.log")), "UTF-8");
-            return log.split(java.util.regex.Pattern.quote(line), -1).length - 1;
-        } catch (java.io.IOException e) {
-            return 0;
-        }
+        return AppHost.backendLog().split(java.util.regex.Pattern.quote(line), -1).length - 1;
     }
 }
