@@ -95,6 +95,7 @@ abstract class BaseRecycleViewActivity : BaseActivity(), SwipeRefreshLayout.OnRe
         if (adapter.data.isEmpty()) {
             RequestErrorAdapter.show(mRecyclerView, adapter, listener)
         } else {
+            if (!isRefresh) currentPageNo--
             adapter.loadMoreFail()
         }
     }
