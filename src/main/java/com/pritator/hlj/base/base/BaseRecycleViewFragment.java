@@ -134,6 +134,9 @@ public abstract class BaseRecycleViewFragment extends BaseFragment implements Sw
         if (adapter.getData().isEmpty()) {
             RequestErrorAdapter.show(mRecyclerView, adapter, listener);
         } else {
+            if (!isRefresh && currentPageNo > 1) {
+                currentPageNo--;
+            }
             adapter.loadMoreFail();
         }
     }
