@@ -35,7 +35,7 @@ object DataCache2LocalFileHelper {
         val file = File(context.filesDir, fileName)
         if (!file.exists()) return null
         return try {
-            ObjectInputStream(FileInputStream(file)).use { it.readObject() }
+            FileInputStream(file).use { fis -> ObjectInputStream(fis).use { it.readObject() } }
         } catch (e: Exception) {
             LogUtil.e(TAG, e)
             null
