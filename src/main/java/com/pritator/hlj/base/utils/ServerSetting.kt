@@ -26,6 +26,7 @@ object ServerSetting {
     @JvmStatic
     fun resolve(url: String): String {
         if (NAMED_SERVER.containsMatchIn(url)) {
+            if (System.getProperty("app.server").isNullOrBlank()) return url
             return NAMED_SERVER.replace(url, server())
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
