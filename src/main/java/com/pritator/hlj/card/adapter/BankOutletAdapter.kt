@@ -12,7 +12,7 @@ import com.pritator.hlj.card.bean.BankOutletEntity
  * Lists bank outlets with contact and distance details. Callers act on navigation through
  * MyInterface.
  */
-class BankOutletAdapter(data: List<Any?>?, l: MyInterface) : BaseQuickAdapter<BankOutletEntity.PageBean.BankListBean, BaseViewHolder>(R.layout.item_base_bank_list2, data as MutableList<BankOutletEntity.PageBean.BankListBean>) {
+class BankOutletAdapter(data: List<Any?>?, l: MyInterface) : BaseQuickAdapter<BankOutletEntity.PageBean.BankListBean, BaseViewHolder>(R.layout.item_base_bank_list2, data as MutableList<BankOutletEntity.PageBean.BankListBean>?) {
 
     private var listener: MyInterface? = l
 
