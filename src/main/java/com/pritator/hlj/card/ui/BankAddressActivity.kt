@@ -167,7 +167,6 @@ class BankAddressActivity : BaseRecycleViewActivity(), IBankOutletView, Location
      */
     override fun onServiceBankSuccess(entity: ServiceBankEntity) {
         dismissLoadingDialog()
-        setRecycleViewAdapter().loadMoreFail()
         // Each successful response is appended to the existing list, so calling queryServiceBank
         // again after a success would add a second placeholder and repeat the banks.
         if (entity.isSuccess && entity.data != null) {
