@@ -279,7 +279,7 @@ public class CardProgressDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(data.getCITYTIME())) {
             lin_message.setVisibility(View.VISIBLE);
             CardProgressEntity cardProgressEntity = new CardProgressEntity();
-            cardProgressEntity.setProgressname(getResources().getString(R.string.card_schedule_query_cards_arrived) + "：" + data.getBankServiceInfo());
+            cardProgressEntity.setProgressname(getResources().getString(R.string.card_schedule_query_cards_arrived) + "：" + (TextUtils.isEmpty(data.getBankServiceInfo()) ? "" : data.getBankServiceInfo()));
             cardProgressEntity.setTime(data.getCITYTIME());
             cardProgressEntity.setIcon(getResources().getDrawable(R.drawable.ic_speed_blue));
             cardProgressEntity.setIconline_up(getResources().getDrawable(R.drawable.ic_speed_blue_line));
