@@ -43,7 +43,7 @@ class LoadingQRActivity : BaseActivity() {
     private fun getData() {
         showLoadingDialog()
         // Reads the object stored in the local file under "user_info".
-        val userInfo: UserLoginEntity.LoginBean = DataCache2LocalFileHelper.loadSerializedObject(JinLinApp.context, "user_info") as UserLoginEntity.LoginBean
+        val userInfo: UserLoginEntity.LoginBean? = DataCache2LocalFileHelper.loadSerializedObject(JinLinApp.context, "user_info") as? UserLoginEntity.LoginBean
         val param = OldAgeParam()
         userInfo?.let {
             // A null phone is sent as a single space rather than as null.
