@@ -79,13 +79,25 @@ public class SignUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // A non-2xx response or a null callback produces neither onSuccess nor onFail, so
-                // the caller gets no answer.
-                if (response.isSuccessful() && callback != null) {
-                    // If the body has no "result" key, onSuccess receives null; a non-string
-                    // result makes the cast throw.
-                    Map map = JSONObject.parseObject(response.body().string(), Map.class);
-                    callback.onSuccess((String) map.get("result"));
+                // A non-2xx response is reported through onFail; a null callback gets no answer.
+                try {
+                    if (response.isSuccessful() && callback != null) {
+                        // If the body has no "result" key, onSuccess receives null; a body that
+                        // cannot be read as expected is reported through onFail.
+                        String result;
+                        try {
+                            Map map = JSONObject.parseObject(response.body().string(), Map.class);
+                            result = (String) map.get("result");
+                        } catch (IOException | RuntimeException e) {
+                            callback.onFail(e.getMessage());
+                            return;
+                        }
+                        callback.onSuccess(result);
+                    } else if (callback != null) {
+                        callback.onFail("HTTP " + response.code());
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
