@@ -76,10 +76,11 @@ class GovernmentInfoFragment : BaseRecycleViewFragment(), IGovernmentView {
     }
 
     override fun onGovernmentNotice(noticeEntity: GovernmentNoticeEntity) {
+        // A reply without page data is a failure: the retry row, or the footer's failed state.
+        val rows = noticeEntity.data?.data ?: return onGovernmentNoticeFail()
         if( governmentNoticeList !=  null){
-           // The cast throws if the response has no page data; rows are appended, relying on
-           // refresh to clear.
-           governmentNoticeList.addAll(noticeEntity.data?.data as List<GovernmentNoticeEntity.GovernmentNoticePage.GovernmentNoticeInfo>)
+           // Rows are appended, relying on refresh to clear.
+           governmentNoticeList.addAll(rows)
         }
         // A missing count is treated as zero total items.
         setListData2(governmentNoticeList, noticeEntity.data?.count ?: 0, true)
