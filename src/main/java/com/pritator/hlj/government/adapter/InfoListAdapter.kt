@@ -14,7 +14,7 @@ import com.pritator.hlj.base.utils.TimeUtils
 import com.pritator.hlj.government.bean.InfoNoticeEntity
 import com.pritator.hlj.information.R
 
-class InfoListAdapter(data: MutableList<Any>?, private var mActivity: Activity?) : BaseQuickAdapter<InfoNoticeEntity.InfoNoticePage.InfoNoticeInfo, BaseViewHolder>(R.layout.information_item_info_view, data as MutableList<InfoNoticeEntity.InfoNoticePage.InfoNoticeInfo>) {
+class InfoListAdapter(data: MutableList<Any>?, private var mActivity: Activity?) : BaseQuickAdapter<InfoNoticeEntity.InfoNoticePage.InfoNoticeInfo, BaseViewHolder>(R.layout.information_item_info_view, data as MutableList<InfoNoticeEntity.InfoNoticePage.InfoNoticeInfo>?) {
 
     /**
      * 数据绑定
