@@ -12,7 +12,7 @@ import com.pritator.hlj.insurance.R
  * through, and any other element type fails later when read.
  */
 class MedicalInsuranceListAdapter(data: List<Any>?//数据
-                   ) : BaseQuickAdapter<MedicalInsuranceEntity.InfoNoticePage.InfoNoticeInfo, BaseViewHolder>(R.layout.item_info_view, data as MutableList<MedicalInsuranceEntity.InfoNoticePage.InfoNoticeInfo>) {
+                   ) : BaseQuickAdapter<MedicalInsuranceEntity.InfoNoticePage.InfoNoticeInfo, BaseViewHolder>(R.layout.item_info_view, data as MutableList<MedicalInsuranceEntity.InfoNoticePage.InfoNoticeInfo>?) {
     override fun convert(helper: BaseViewHolder, item: MedicalInsuranceEntity.InfoNoticePage.InfoNoticeInfo?) {
         // A null item leaves the recycled row showing whatever text it held before.
         item?.let {
