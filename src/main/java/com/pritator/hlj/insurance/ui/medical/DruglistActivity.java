@@ -118,8 +118,9 @@ public class DruglistActivity extends BaseRecycleViewActivity implements IMedica
         str_druglist_search = et_druglist_search.getText().toString().trim();
         if (!TextUtils.isEmpty(str_druglist_search)) {
             Gone();
-            // The list is cleared and the page reset before the request; unlike the hospital
-            // screen, no earlier request is cancelled first.
+            // Any earlier request is cancelled, then the list is cleared and the page reset
+            // before the request.
+            presenter.onCancel();
             showLoadingDialog(true, false, getString(R.string.base_tip_load), cancelListener);
             bankList.clear();
             setCurrentPageNo(1);
