@@ -30,8 +30,10 @@ public class MedicalInsuranceActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        MedicalInsuranceInfoFragment fragment = new MedicalInsuranceInfoFragment();
-        // Added without a saved-state check, so this runs on every initView call.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (savedInstanceState == null) {
+            MedicalInsuranceInfoFragment fragment = new MedicalInsuranceInfoFragment();
+            // Added only on first creation; a restored fragment is kept by the manager.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
     }
 }
