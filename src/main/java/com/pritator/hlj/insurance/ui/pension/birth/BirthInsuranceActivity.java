@@ -43,9 +43,11 @@ public class BirthInsuranceActivity extends MyBaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new BirthBusinessFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new BirthBusinessFragment())
+                    .commit();
+        }
     }
 
     @Override
