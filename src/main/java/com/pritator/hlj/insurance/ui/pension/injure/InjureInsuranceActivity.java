@@ -41,9 +41,11 @@ public class InjureInsuranceActivity extends MyBaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         InjureBusinessFragment injureBusinessFragment = new InjureBusinessFragment();
-        // Every call adds a fresh fragment instance; nothing checks whether one is already in the
-        // container.
+        // A fresh fragment instance is added only when the container does not already hold one.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, injureBusinessFragment)
                 .commit();
