@@ -42,6 +42,7 @@ class UserLoginActivity : BaseActivity(), ILoginView, ICardMessageView {
     private lateinit var userName: String
     private lateinit var userPwd: String
     private var loginBean: UserLoginEntity.LoginBean? = null
+    private var isAutoLogin: Boolean = false
     private var userCertificationStatus: Boolean by Preference("user_certification_status", false)
 
     override fun getLayoutId(): Int {
@@ -133,6 +134,7 @@ class UserLoginActivity : BaseActivity(), ILoginView, ICardMessageView {
 
     override fun onLoginSuccess(entity: UserLoginEntity) {
         if (!entity.isSuccess){
+            isAutoLogin = false
             dismissLoadingDialog()
             ToastUtils.showGravityLongToast(this@UserLoginActivity,entity.message)
         }else if (entity.isSuccess){
@@ -148,19 +150,24 @@ class UserLoginActivity : BaseActivity(), ILoginView, ICardMessageView {
             if (loginBean?.isApp == "1"){
                 userCertificationStatus = true
             }
-            DataCache2LocalFileHelper.serialize2File(this@UserLoginActivity, loginBean, "user_info")
             loginBean?.accountName = loginBean?.userName?:""
+            DataCache2LocalFileHelper.serialize2File(this@UserLoginActivity, loginBean, "user_info")
             JinLinApp.accountName = loginBean?.userName?:""
             JinLinApp.sfzh = userName
             JinLinApp.mTokenId = loginBean?.token?:""
 
             EventBus.getDefault().post(SignOutEvent(false))
+            if (isAutoLogin){
+                isAutoLogin = false
+                EventBus.getDefault().post(MainLoginSuccessFace(""))
+            }
             dismissLoadingDialog()
             finish()
         }
     }
 
     override fun onLoginFail() {
+        isAutoLogin = false
         dismissLoadingDialog()
         ToastUtils.showGravityLongToast(this@UserLoginActivity,getString(R.string.login_failed))
     }
@@ -222,8 +229,8 @@ class UserLoginActivity : BaseActivity(), ILoginView, ICardMessageView {
         et_login_account.setText("")
         et_login_account.setText(sfzh)
         et_login_pwd.setText(pwd)
+        isAutoLogin = true
         btLogin.performClick()
         LogUtil.e(">>>>>>>>>>>>>>>>>>>> 自动进行登录")
-        EventBus.getDefault().post(MainLoginSuccessFace(""))
     }
 }
