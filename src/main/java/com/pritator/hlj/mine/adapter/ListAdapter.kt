@@ -18,8 +18,8 @@ class ListAdapter(data: MutableList<WebviewEntity.Bean.ListBean>, private var mA
        if (item != null) {
            helper?.getView<TextView>(R.id.tv_neirong)?.text = item.title
            // Keeps only the text before the first space, so "2020-01-02 10:00" shows as
-           // "2020-01-02"; a null publishTime throws here.
-           helper?.getView<TextView>(R.id.tv_time)?.text = item.publishTime!!.split(" ")[0]
+           // "2020-01-02"; a null publishTime shows as empty text.
+           helper?.getView<TextView>(R.id.tv_time)?.text = item.publishTime?.split(" ")?.get(0) ?: ""
            val picPath = item.picPath
            if (picPath != null && picPath.isNotEmpty() && helper?.getView<ImageView>(R.id.ivPic) != null) {//显示图片
                if (mActivity != null) {
