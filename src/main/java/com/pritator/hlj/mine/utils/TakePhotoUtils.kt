@@ -75,7 +75,7 @@ class TakePhotoUtils private constructor() {
             return
         }
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.type = "image/*"
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startForResult(activity, intent, REQUEST_PICK_PHOTO)
     }
 
