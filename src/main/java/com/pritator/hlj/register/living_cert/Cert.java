@@ -36,8 +36,8 @@ public class Cert {
     }
 
     /**
-     * Registered in initXSFaceUtil; this class never unregisters it, so it stays with the local
-     * broadcast manager after use.
+     * Registered just before the detection screen opens, which always answers with one broadcast,
+     * and unregistered when that result arrives.
      */
     XSFaceResultReceiver receiver = new XSFaceResultReceiver();
     // 标识SDK是否第一次启动
@@ -111,8 +111,7 @@ public class Cert {
 
 
     /**
-     * Must run before startLivingCert, or no receiver is registered and the detection result never
-     * reaches the listener.
+     * Must run before startLivingCert so the auth files are set up before the SDK starts.
      */
     public void initLivingCert(){
         initXSFaceUtil();
@@ -125,6 +124,14 @@ public class Cert {
     public void startLivingCert(){
         isFirstStart = true;
         toXsFaceUtil(mActivity);
+    }
+
+    private void registerResultReceiver() {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(mActivity);
+        manager.unregisterReceiver(receiver);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(XSDetectFaceActivity.RESULT_BROADCAST_ADDR);
+        manager.registerReceiver(receiver, filter);
     }
 
 
@@ -151,10 +158,6 @@ public class Cert {
                 }
             }
         });
-
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(XSDetectFaceActivity.RESULT_BROADCAST_ADDR);
-        LocalBroadcastManager.getInstance(mActivity).registerReceiver(receiver, filter);
     }
 
     /**
@@ -229,6 +232,7 @@ public class Cert {
                         intent.putExtra(Cert.LEFT_BACK_ICON_KEY, R.drawable.back_green);
                         intent.putExtra(Cert.RIGHT_SOUND_OFF_ICON_KEY, R.drawable.ic_voice_close);
                         intent.putExtra(Cert.RIGHT_SOUND_ICON_KEY, R.drawable.ic_voice_open);
+                        registerResultReceiver();
                         mActivity.startActivity(intent);
                     } else {
                         showAlert("自动检测活体，无需进入活体检测页面", mActivity, null);
@@ -275,6 +279,7 @@ public class Cert {
             // A missing result extra gives -1, which goes to the fail path.
             int resultCode = intent.getIntExtra("result", -1);
             Log.e("ARouter::", "消息接收:" + resultMsg + ":" + resultCode);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             if (isFirstStart) {
                 isFirstStart = false;
                 // Only code 0 with face bytes that decode to a bitmap counts as success; every
