@@ -230,21 +230,31 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
             mTimePvEntryLimit.show()
         }
         // The guardian section is shown only for applicants under 16, judged from birthDay at
-        // creation time. Const.IS_ADULT is shared state, and onClick reads it to decide whether
-        // the guardian fields are required.
+        // creation time and on each birthday pick. Const.IS_ADULT is shared state, and onClick
+        // reads it to decide whether the guardian fields are required; an adult's birthday sets it
+        // back, as a minor's picked on an earlier visit may have cleared it.
         if (TimeUtil.getAge(birthDay) < 16) {
             //小于16岁填写监护人信息
             Const.IS_ADULT=false
             layout_guardian.visibility = View.VISIBLE
+        } else {
+            Const.IS_ADULT = true
         }
         // 选择出生日期
         tv_apply_birth.setOnClickListener {
             // The picked birthday is stored in mParam as yyyy-MM-dd, the format isValidDate
-            // checks. The age-based guardian visibility is not recomputed.
+            // checks. The age-based guardian visibility is recomputed from it.
             birthDayLimit = TimePickerView.Builder(this, TimePickerView.OnTimeSelectListener { date, _ ->
                 birthDay = TimeUtil.date2String("yyyy-MM-dd", date) ?: ""
                 tv_apply_birth.text = birthDay
                 mParam?.birthday = birthDay
+                if (TimeUtil.getAge(birthDay) < 16) {
+                    Const.IS_ADULT = false
+                    layout_guardian.visibility = View.VISIBLE
+                } else {
+                    Const.IS_ADULT = true
+                    layout_guardian.visibility = View.GONE
+                }
             }).build()
             birthDayLimit.show()
         }
@@ -338,10 +348,10 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
             // certValidity arrives as a range such as "20150101-20350101". The part after the
             // dash, 20350101, is shown as 2035-03-01 style text (yyyy-MM-dd) and replaces the
             // stored value, so the request carries only the end date. It assumes that part has at
-            // least 8 characters.
+            // least 8 characters to reformat it; a shorter part is shown as it is.
             if (mParam?.certValidity != null && mParam?.certValidity!!.split("-").size > 1) {
                 val date = mParam?.certValidity!!.split("-")[1]
-                tv_apply_validthru.text = date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8)
+                tv_apply_validthru.text = if (date.length >= 8) date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8) else date
 
                 mParam?.let {
                     mParam?.certValidity = mParam?.certValidity!!.split("-")[1]
@@ -688,6 +698,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener,
                 accountCharacterList.clear()
                 accountCharacterList.addAll(entity.data!!)
             }
+            groupId = ""
         }
     }
 
