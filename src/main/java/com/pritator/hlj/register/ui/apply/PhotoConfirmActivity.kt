@@ -92,7 +92,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
 
     /**
      * deleteFile removes the file at this path only when it is non-null and the file exists; it
-     * runs from onDestroy and after a successful selfie comparison.
+     * runs from onDestroy when the screen finishes.
      */
     var mFilePath: String? = null
     /**
@@ -202,6 +202,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
             // The extra must name a decodable image; a null result would make the !! on the
             // createBitmap call below throw.
             mShowBitmap = BitmapFactory.decodeFile(stringExtra)
+            mFilePath = stringExtra
             Log.d("拍摄返回的图片路径", "" + stringExtra)
             val matrix = Matrix()
             // cameraposition 0, on any board other than the three listed, is turned 270 degrees;
@@ -342,9 +343,13 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
 
                     mBitmap!!.recycle()
                 }
-                mBitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri!!))
+                mBitmap = resolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                mBitmap = null
+                showToast("请重新选择图片")
+                super.onActivityResult(requestCode, resultCode, data)
+                return
             }
 
             val intent = Intent(this, PhotoConfirmActivity::class.java)
@@ -430,8 +435,8 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
     }
 
     /**
-     * onDestroy recycles the selfie, drops its Base64 copy, deletes the temp file, and cancels
-     * handler posts, so delayed living-check callbacks cannot reach a destroyed screen.
+     * onDestroy recycles the selfie, drops its Base64 copy, deletes the temp file when finishing,
+     * and cancels handler posts, so delayed living-check callbacks cannot reach a destroyed screen.
      */
     override fun onDestroy() {
         if (mShowBitmap != null) {
@@ -441,7 +446,10 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
             }
         }
         mBitmapBase64 = null
-        deleteFile()
+        // The camera file is read again when this screen is only being recreated.
+        if (isFinishing) {
+            deleteFile()
+        }
         if (MHandler != null) {
             MHandler!!.removeCallbacksAndMessages(null)
         }
@@ -740,8 +748,8 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
 
         // Compares the card photo (comparisonData) with the uploaded selfie (verifyData). Both ids
         // are parsed to Long, so "1024" becomes 1024L and null becomes 1L, while a non-numeric id
-        // makes toLong throw. A failed match reports through sendFail. A match deletes the temp
-        // file and starts the living check, whose result arrives in certListener.
+        // makes toLong throw. A failed match reports through sendFail. A match starts the living
+        // check, whose result arrives in certListener.
         val param = ComparePhotoParam()
         param.sfzh = sfzh
         param.xm = xm
@@ -766,7 +774,6 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
                     LogUtil.e("comparePhoto")
                     sendFail(uploadPicID ?: "")
                 } else {
-                    deleteFile()
                     mCert?.startLivingCert()
                 }
             }
