@@ -117,13 +117,22 @@ class PhotoStandardActivity : MyBaseActivity() {
                     // The earlier selection is recycled before decoding a new one, so only one
                     // album bitmap stays in memory.
                     mBitmap!!.recycle()
+                    mBitmap = null
                 }
-                // uri is asserted non-null; if decodeStream returns null, the mBitmap!! below will
-                // throw.
-                val input = resovler.openInputStream(uri!!)
-                mBitmap = BitmapFactory.decodeStream(input)
+                // uri is asserted non-null; if decodeStream returns null, the selection is rejected
+                // below.
+                mBitmap = resovler.openInputStream(uri!!)?.use { input ->
+                    BitmapFactory.decodeStream(input)
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                mBitmap = null
+            }
+
+            if (null == mBitmap) {
+                showToast("请重新选择图片")
+                super.onActivityResult(requestCode, resultCode, data)
+                return
             }
 
             //跳转到预览
