@@ -31,7 +31,7 @@ class ValidThruClickListener(private val activity: ApplyOneActivity2) : View.OnC
                 override fun onTimeSelect(date: Date, v: View) {
                     //获取选中时间
                     activity.educationLimit =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                     // The displayed text is the same yyyy-MM-dd string rebuilt from its three
                     // parts, for example 2030-05-09.
                     activity.tv_apply_validthru!!.text =
