@@ -191,11 +191,10 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
                         } else {
                             if (districtList == null || districtList.size() <= 0) {
                                 showLoadingDialog();
-                                // A district reload always asks for the children of 2306, whatever
-                                // city is selected. The reply goes into districtList only because
-                                // parentId matches 2306 in onSuccess.
-                                parentId = "2306";
-                                presenter.queryServiceBank(parentId);
+                                // A district reload asks for the children of the selected city.
+                                // The reply goes into districtList because select is 1 in onSuccess.
+                                select = 1;
+                                presenter.queryServiceBank(cityCode);
 
 
                             } else {
@@ -260,7 +259,7 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
                                 // CompanyList if select is still 2 from an earlier district
                                 // choice.
                                 groupId = "serviceNetwork";
-                                presenter.getAllDictionary2(groupId, "");
+                                presenter.getAllDictionary2(groupId, areaCode);
 
                             } else {
                                 Intent intent = new Intent(ApplyCardInfomaionActivity.this, FilterItemActivity.class);
@@ -392,7 +391,7 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
 
                     }
                     // Code 02 fixes the city to 2306 and the bank, clears the company, and
-                    // preloads the districts of 2306 through parentId.
+                    // preloads the districts of 2306, marked through select.
                     if (insuranceCode.equals("02")) {
                         //默认城市
                         cityCode = "2306";
@@ -410,8 +409,8 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
                         tv_card_company_filter.setText("");
                         tv_card_company_filter.setHint(getString(R.string.card_lbl_bank_hint));
 
-                        parentId = "2306";
-                        presenter.queryServiceBank(parentId);
+                        select = 1;
+                        presenter.queryServiceBank("2306");
                     }
 
                     //重置区县
