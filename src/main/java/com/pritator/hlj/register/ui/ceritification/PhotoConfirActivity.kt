@@ -486,14 +486,15 @@ class PhotoConfirActivity : MyBaseActivity() {
         IntegrationRequestImpl.getInstance().saveVerifyResult(param, ProgressSubscriber(false, "上传最终结果，请稍候", mActivity, object : SubscriberResultListener<ReplyBaseResultBean<Any>>{
             override fun onNext(t: ReplyBaseResultBean<Any>?) {
                 // The success dialog needs both a null failReason and a successful save. Any other
-                // case shows the failure dialog with failReason as its text.
+                // case shows the failure dialog with failReason, or the save message when
+                // failReason is null, as its text.
                 if (failReason == null && t!!.isSuccess) {
                     DialogUtils.showDialog(mActivity, "认证成功", object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {
                         }
                     })
                 } else {
-                    DialogUtils.showDialog(mActivity, failReason, R.drawable.ic_failed, "返回首页", object : DialogInterface.OnClickListener {
+                    DialogUtils.showDialog(mActivity, failReason ?: t?.message, R.drawable.ic_failed, "返回首页", object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {
                         }
                     })
@@ -552,8 +553,8 @@ class PhotoConfirActivity : MyBaseActivity() {
     }
 
     /**
-     * Set on the first liveness broadcast and never cleared, so only one result is handled per
-     * activity instance.
+     * Set on the first liveness broadcast and cleared when startActivityView begins a new
+     * detection, so only one result is handled per detection.
      */
     private var mIsFaceResultReceived: Boolean = false
 
@@ -562,6 +563,7 @@ class PhotoConfirActivity : MyBaseActivity() {
      * is dismissed when getRuleData calls back.
      */
     private fun startActivityView() {
+        mIsFaceResultReceived = false
         showProgressDialog()
         var model = XSRuleModel()
         model.detection = 0
@@ -685,6 +687,7 @@ class PhotoConfirActivity : MyBaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         if (bitmap != null && !bitmap!!.isRecycled) {
             bitmap!!.recycle()
         }
