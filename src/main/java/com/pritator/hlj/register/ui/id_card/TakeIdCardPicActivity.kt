@@ -349,8 +349,9 @@ class TakeIdCardPicActivity : MyBaseActivity() {
                                 }
                             }
                         } else {
-                            // Reached on failure or on null data, and shows the server message.
-                            showToast(obj.message!!)
+                            // Reached on failure or on null data, and shows the server message,
+                            // or a default text when that message is empty.
+                            showToast(obj.message?.takeIf { it.isNotEmpty() } ?: "身份证信息识别失败，请重试")
                         }
 
                     }
