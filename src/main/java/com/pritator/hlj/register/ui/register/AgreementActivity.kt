@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
+import com.pritator.hlj.base.utils.ServerSetting
 import com.pritator.hlj.base.widget.TitleBar
 import com.pritator.hlj.base.widget.webview.IWebView
 import com.pritator.hlj.base.widget.webview.IWebViewFactory
@@ -56,9 +57,10 @@ class AgreementActivity : MyBaseActivity() {
             return true
         }
 
-        // Any other key, or Back when there is no history, closes the activity before the default
-        // handling runs.
-        finish()
+        // Back when there is no history closes the activity before the default handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish()
+        }
         return super.onKeyDown(keyCode, event)
     }
 
@@ -69,9 +71,11 @@ class AgreementActivity : MyBaseActivity() {
     class webViewClient : WebViewClient() {
         //防止加载网页时调起系统浏览器
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            // Whatever link is requested, the view reloads the agreement page, and returning true
-            // tells WebView the request has been handled.
-            view!!.loadUrl("http://203.0.113.10:86/agreement/")
+            // The requested link is opened in this view, a backend address at the server that
+            // ServerSetting names, as for the agreement; returning true tells WebView the request
+            // has been handled.
+            val url = request?.url?.toString() ?: return false
+            view?.loadUrl(if (url.startsWith("http")) ServerSetting.resolve(url) else url)
             return true
         }
     }
