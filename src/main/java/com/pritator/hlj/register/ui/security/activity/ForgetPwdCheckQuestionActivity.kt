@@ -32,9 +32,11 @@ class ForgetPwdCheckQuestionActivity : SecurityQuestionBaseActivity() {
 
         // The fragment is added, not replaced, into fragment_container, which must exist in the
         // layout returned by getLayoutId.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container,AskSecurityQuestionForForgetFragment())
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container,AskSecurityQuestionForForgetFragment())
+                    .commit()
+        }
     }
 
 }
