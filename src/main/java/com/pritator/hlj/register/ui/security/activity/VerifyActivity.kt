@@ -61,9 +61,14 @@ class VerifyActivity : SecurityQuestionBaseActivity() {
                 }
         )
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit()
+        } else {
+            // A restored password fragment has lost the type set on it; give it back.
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? CheckLoginPwdFragment)?.setMyGoToType(goToType)
+        }
     }
 
 
