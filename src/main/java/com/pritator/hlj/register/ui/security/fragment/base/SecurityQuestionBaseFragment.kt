@@ -60,6 +60,8 @@ abstract class SecurityQuestionBaseFragment : BaseFragment(), VerifyContract.Vie
     override fun <T> onCallSuccess(t: T) {
         if (t is AllSecretQuestionEntity) {
             doAllSecretQuestion(t)
+        } else if (t is ValidateEmailEntity) {
+            doValidateEmailEntity(t)
         }
     }
 
