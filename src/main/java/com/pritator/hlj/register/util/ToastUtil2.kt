@@ -13,7 +13,7 @@ object ToastUtil2 {
 
     fun showToast(context: Context, content: String) {
         if (toast == null) {
-            toast = Toast.makeText(context, "" + content, Toast.LENGTH_SHORT)
+            toast = Toast.makeText(context.applicationContext, "" + content, Toast.LENGTH_SHORT)
         } else {
             toast!!.setText("" + content)
         }
