@@ -21,7 +21,7 @@ public class DialogUtils {
 
         final Activity activity = BaseActivityCollector.getTopActivity();
         if (activity != null) {
-            ibuilder = new CustomDialog.Builder(activity);
+            final CustomDialog.Builder ibuilder = new CustomDialog.Builder(activity);
             ibuilder.setMessage(msg);
             ibuilder.setMessageImgId(msgImgId);
             LogUtil.INSTANCE.e("  DialogUtils 1 ");
@@ -42,7 +42,7 @@ public class DialogUtils {
                 }
             });
         } else {
-            ibuilder = new CustomDialog.Builder(context);
+            final CustomDialog.Builder ibuilder = new CustomDialog.Builder(context);
             ibuilder.setMessage(msg);
             ibuilder.setMessageImgId(msgImgId);
             LogUtil.INSTANCE.e("  DialogUtils 1 ");
