@@ -57,6 +57,9 @@ public class SingleBtnDialogUtil {
                 mSingleDialog.dismiss();
             }
         };
+        if (hostActivity == null) {
+            return;
+        }
         // A null showText falls back to the generic failure string. Any other object is shown
         // through its toString.
         String msg = showText == null ? hostActivity.getString(R.string.register_failed) : showText.toString();
