@@ -140,6 +140,7 @@ public class XSDetectFaceActivity extends XSActivity implements CameraSurfaceVie
             }
         } else {
             Log.e(TAG, "没有配置文件!使用缺省配置");
+            allTipsArray = new ArrayList<>();
         }
     }
 
@@ -308,9 +309,12 @@ public class XSDetectFaceActivity extends XSActivity implements CameraSurfaceVie
                 curFaceInfo.getHead()[2]>-4&&curFaceInfo.getHead()[2]<4) {
             //进行人像的获取
             Bitmap originalBitmap = ImageUtil.rawByteArray2RGBABitmap2(byteArray, CameraInterface.getInstance().getPreviewWidth(), CameraInterface.getInstance().getPreviewHeight());
-            // The flag stays set on this path, so no later frame will attempt a capture.
+            // The flag is released on this path, so a later frame can try again.
             if (originalBitmap == null) {
                 Log.d(TAG, "解析图片失败");
+                synchronized (this){
+                    isCapturedMidle=false;
+                }
                 return;
             }
             Bitmap cropBitmap = ImageUtil.checkBitmapSize(originalBitmap, Config.DefaultImageWidth);
@@ -399,6 +403,11 @@ public class XSDetectFaceActivity extends XSActivity implements CameraSurfaceVie
      * completed.
      */
     private void startFaceDetection() {
+        // Without rules no action can be checked, so the detection fails rather than passing.
+        if (allTipsArray.isEmpty()) {
+            showFailedStatus("获取的规则有误，规则顺序不符合规范！");
+            return;
+        }
         createStepView();
         currentIndex = 0;
         lastTimeInterval = System.currentTimeMillis();
@@ -479,9 +488,8 @@ public class XSDetectFaceActivity extends XSActivity implements CameraSurfaceVie
                     checkFaceStatusWithData(curFaceInfo);
                 }
             }
-            // Counts down from STOP_CHECK_THRESHOLD, not from rule.second, so it can differ from
-            // the real timeout.
-            timerTextView.setText((XSDetectFaceActivity.this.STOP_CHECK_THRESHOLD - timeInterval / 1000) + "s");
+            // Counts down from rule.second, the real timeout of the step.
+            timerTextView.setText((rule.second - timeInterval / 1000) + "s");
         } else if (currentIndex >= allTipsArray.size()) {
             //拍摄图片
             if (mResultBitmap != null) {
