@@ -35,8 +35,8 @@ public class ImageUtil
             int y = (0xFF & rawImage[(i * width + j)]);
             // j & 0xFFFFFFFE rounds j down to even, so a pixel pair shares one chroma pair, and
             // i/2 makes two rows share one chroma row.
-            int u = (0xFF & rawImage[(width * height + i/2 * width + (j & 0xFFFFFFFE) + 0)]);
-            int v = (0xFF & rawImage[(width * height + i/2 * width + (j & 0xFFFFFFFE) + 1)]);
+            int v = (0xFF & rawImage[(width * height + i/2 * width + (j & 0xFFFFFFFE) + 0)]);
+            int u = (0xFF & rawImage[(width * height + i/2 * width + (j & 0xFFFFFFFE) + 1)]);
             // Y below 16 is clamped to 16, so the luma term is never negative.
             y = y < 16 ? 16 : y;
 
@@ -48,9 +48,9 @@ public class ImageUtil
             g = g < 0 ? 0 : g > 255 ? 255 : g;
             b = b < 0 ? 0 : b > 255 ? 255 : b;
 
-            // Red sits in the low byte and blue in bits 16 to 23, the reverse of ARGB order used
+            // Blue sits in the low byte and red in bits 16 to 23, the ARGB order used
             // by setPixels.
-            rgba[(i * width + j)] = (0xFF000000 + (b << 16) + (g << 8) + r);
+            rgba[(i * width + j)] = (0xFF000000 + (r << 16) + (g << 8) + b);
         }
 
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
