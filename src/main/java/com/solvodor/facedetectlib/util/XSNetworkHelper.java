@@ -320,9 +320,9 @@ public class XSNetworkHelper {
         } else if (origin < 0.3) {
             score = origin * 233.3;
         } else if (origin < 0.5) {
-            score = 70.0 + (origin - 0.30) * 7.5;
+            score = 70.0 + (origin - 0.30) * 75.0;
         } else {
-            score = 85.0 + (origin - 0.5) * (15.0 / 5.0);
+            score = 85.0 + (origin - 0.5) * (15.0 / 0.5);
         }
         return score;
     }
