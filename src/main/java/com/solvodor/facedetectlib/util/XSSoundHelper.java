@@ -28,6 +28,7 @@ public class XSSoundHelper {
      * from it.
      */
     private static int sourceid = -9999;
+    private static int streamid = 0;
 
     public static void setSoundOn(boolean isSoundOn) {
         XSSoundHelper.isSoundOn = isSoundOn;
@@ -79,7 +80,8 @@ public class XSSoundHelper {
         // interleave.
         synchronized (_instance) {
             if (sourceid != -9999) {
-                getSoundPool().stop(sourceid);
+                getSoundPool().stop(streamid);
+                getSoundPool().unload(sourceid);
                 sourceid = -9999;
             }
 
@@ -94,7 +96,9 @@ public class XSSoundHelper {
             getSoundPool().setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                    getSoundPool().play(sampleId, 1, 1, 0, 0, 1);
+                    synchronized (_instance) {
+                        streamid = getSoundPool().play(sampleId, 1, 1, 0, 0, 1);
+                    }
                 }
             });
         }
@@ -103,7 +107,8 @@ public class XSSoundHelper {
     public static void stopCurrentSound() {
         synchronized (_instance) {
             if (sourceid != -9999) {
-                getSoundPool().stop(sourceid);
+                getSoundPool().stop(streamid);
+                getSoundPool().unload(sourceid);
                 sourceid = -9999;
             }
         }
