@@ -47,7 +47,7 @@ public class XSActivity extends Activity {
              */
             else if (hasLollipop()) {
                 // On Lollipop and later the layout extends under the status bar, which is drawn
-                // transparent; the translucent flag is cleared first and added again at the end.
+                // transparent; the translucent flag is cleared.
                 Window window = getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
@@ -55,7 +55,6 @@ public class XSActivity extends Activity {
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
-                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             }
         }
