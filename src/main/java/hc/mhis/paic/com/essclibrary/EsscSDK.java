@@ -287,9 +287,7 @@ public class EsscSDK {
             if (isMain) {
                 showShortToast("请升级SDK");
             } else {
-                Looper.prepare();
-                showShortToast("请升级SDK");
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> showShortToast("请升级SDK"));
             }
         }
     }
@@ -325,9 +323,7 @@ public class EsscSDK {
             if (isMain) {
                 showShortToast("请升级SDK");
             } else {
-                Looper.prepare();
-                showShortToast("请升级SDK");
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> showShortToast("请升级SDK"));
             }
         }
     }
