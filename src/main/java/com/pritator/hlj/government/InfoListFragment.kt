@@ -94,7 +94,7 @@ class InfoListFragment : BaseRecycleViewFragment(), IInfoListView {
     override fun onInfoNoticeList(noticeEntity: InfoNoticeEntity) {
         // Each page of results is appended to the shared list, and the total count tells the base
         // class whether more pages remain.
-        infoNoticeList?.addAll(noticeEntity.data?.data as List<InfoNoticeEntity.InfoNoticePage.InfoNoticeInfo>)
+        infoNoticeList?.addAll(noticeEntity.data?.data ?: return onInfoNoticeListFail())
         setListData2(infoNoticeList!!, noticeEntity.data?.count ?: 0, true)
     }
 
