@@ -17,7 +17,7 @@ import com.pritator.hlj.government.bean.GovernmentNoticeEntity
 /**
  * 政府公示列表适配器
  */
-class GovernmentListAdapter(data: MutableList<Any>?, private var mActivity: Activity?) : BaseQuickAdapter<GovernmentNoticeEntity.GovernmentNoticePage.GovernmentNoticeInfo, BaseViewHolder>(R.layout.item_government_info, data as MutableList<GovernmentNoticeEntity.GovernmentNoticePage.GovernmentNoticeInfo>) {
+class GovernmentListAdapter(data: MutableList<Any>?, private var mActivity: Activity?) : BaseQuickAdapter<GovernmentNoticeEntity.GovernmentNoticePage.GovernmentNoticeInfo, BaseViewHolder>(R.layout.item_government_info, data as MutableList<GovernmentNoticeEntity.GovernmentNoticePage.GovernmentNoticeInfo>?) {
     /**
      * 数据绑定
      *
