@@ -12,7 +12,7 @@ import com.pritator.hlj.insurance.bean.BankOutletEntity
 /**
  * Description：服务网点
  */
-class BankOutletAdapter(data: List<Any>?, l: MyInterface) : BaseQuickAdapter<BankOutletEntity.PageBean.BankListBean, BaseViewHolder>(R.layout.item_base_bank_list2, data as MutableList<BankOutletEntity.PageBean.BankListBean>) {
+class BankOutletAdapter(data: List<Any>?, l: MyInterface) : BaseQuickAdapter<BankOutletEntity.PageBean.BankListBean, BaseViewHolder>(R.layout.item_base_bank_list2, data as MutableList<BankOutletEntity.PageBean.BankListBean>?) {
 
     private var listener: MyInterface?
 
