@@ -40,14 +40,14 @@ object TimeUtil {
     /** [date] in [format], or null without a date. */
     @JvmStatic
     fun date2String(format: String, date: Date?): String? =
-            date?.let { SimpleDateFormat(format, Locale.getDefault()).format(it) }
+            date?.let { SimpleDateFormat(format, Locale.US).format(it) }
 
     /** [text] read in [format], or null when it isn't a date in that format. */
     @JvmStatic
     fun string2Date(format: String, text: String?): Date? {
         if (text.isNullOrEmpty()) return null
         return try {
-            SimpleDateFormat(format, Locale.getDefault()).parse(text)
+            SimpleDateFormat(format, Locale.US).parse(text)
         } catch (e: ParseException) {
             null
         }

@@ -143,7 +143,7 @@ public class MedicalConsumptionInformationFragment extends BaseRecycleViewFragme
                     new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
-                            mBeginTime = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date);
+                            mBeginTime = new SimpleDateFormat("yyyy-MM", Locale.US).format(date);
                             tv.setText(mBeginTime);
                             // A new start month restarts paging at page 1 and reloads the list
                             // from scratch.
@@ -175,7 +175,7 @@ public class MedicalConsumptionInformationFragment extends BaseRecycleViewFragme
                     new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
-                            education = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date);
+                            education = new SimpleDateFormat("yyyy-MM", Locale.US).format(date);
                             tv.setText(education);
                             setCurrentPageNo(1);
                             refreshData();

@@ -32,7 +32,7 @@ class BirthDayClickListener(private val activity: ApplyOneActivity2) : View.OnCl
             activity.birthDayLimit = PickerViewUtils.createTimePickerView(activity, object : TimePickerView.OnTimeSelectListener {
                 override fun onTimeSelect(date: Date, v: View) {
                     //获取选中时间
-                    activity.birthDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                    activity.birthDay = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                     // mParam.birthday is read from this text, so changing the display format also
                     // changes the stored value.
                     activity.tv_apply_birth!!.text =

@@ -90,7 +90,7 @@ public class MedicalPaymentInfoFragment extends BaseRecycleViewFragment implemen
         Calendar shown = Calendar.getInstance();
         shown.set(Integer.parseInt(month[0]), Integer.parseInt(month[1]) - 1, 1);
         TimePickerView picker = PickerViewUtils.createTimePickerView(getActivity(), (date, view) -> {
-            tv.setText(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date));
+            tv.setText(new SimpleDateFormat("yyyy-MM", Locale.US).format(date));
             refreshData();
         }, startDate, endDate, true, true, false, false, false, false);
         picker.setDate(shown);

@@ -161,12 +161,12 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
                         @Override
                         public void selectResult(Date date, View view) {
                             // 选中事件回调
-                            boolean isError = isErrorDate(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date), getEndTime());
+                            boolean isError = isErrorDate(new SimpleDateFormat("yyyy-MM", Locale.US).format(date), getEndTime());
                             LogUtil.e(isError + "   startTimeBuilder");
 
                             // The month is stored and shown even when it is out of order; only the
                             // refresh is skipped, and a toast is shown instead.
-                            startTimeBuilder.setDefaultDate(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date));
+                            startTimeBuilder.setDefaultDate(new SimpleDateFormat("yyyy-MM", Locale.US).format(date));
 
                             if (tv_start_time != null) {
                                 tv_start_time.setText(startTimeBuilder.getDefaultDate());
@@ -186,10 +186,10 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
                         @Override
                         public void selectResult(Date date, View view) {
                             // 选中事件回调
-                            boolean isError = isErrorDate(getStartTime(), new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date));
+                            boolean isError = isErrorDate(getStartTime(), new SimpleDateFormat("yyyy-MM", Locale.US).format(date));
                             LogUtil.e(isError + "  endTimeBuilder");
 
-                            endTimeBuilder.setDefaultDate(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date));
+                            endTimeBuilder.setDefaultDate(new SimpleDateFormat("yyyy-MM", Locale.US).format(date));
 
                             if (tv_end_time != null) {
                                 tv_end_time.setText(endTimeBuilder.getDefaultDate());
