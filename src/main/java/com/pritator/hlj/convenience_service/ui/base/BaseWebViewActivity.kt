@@ -46,11 +46,15 @@ abstract class BaseWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseWebFragment = BaseWebFragment()
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragment_container, baseWebFragment!!)
-        transaction.addToBackStack(null)
-        transaction.commit()
+        // A recreated screen keeps the fragment the manager restored.
+        baseWebFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? BaseWebFragment
+        if (baseWebFragment == null) {
+            baseWebFragment = BaseWebFragment()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_container, baseWebFragment!!)
+            transaction.addToBackStack(null)
+            transaction.commit()
+        }
         val webUrl = getWebUrl()
         if (webUrl.isNullOrEmpty()) {
             return
