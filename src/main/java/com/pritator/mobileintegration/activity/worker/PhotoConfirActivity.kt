@@ -26,10 +26,10 @@ import com.pritator.hlj.register.network.subscribers.ProgressSubscriber
 import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.util.AndroidSystemUtils
-import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
+import com.pritator.hlj.base.utils.BitmapUtils
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.StatusBarUtils
-import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.mobileintegration.http2.IntegrationRequestImpl
 import com.pritator.mobileintegration.param.FaceCollectionParam
@@ -139,7 +139,7 @@ class PhotoConfirActivity : MyBaseActivity() {
 
 
         //base64编码
-        base64 = BitmapUtils2.bitmapToBase64(bitmap)
+        base64 = BitmapUtils.bitmapToBase64(bitmap)
 
         // Logs the final size and byte count of the image that is encoded and uploaded.
         LogUtil.d(TAG, "宽为：" + bitmap!!.width + "高为：" + bitmap!!.height+"内存大小为："+bitmap!!.byteCount)
@@ -190,7 +190,7 @@ class PhotoConfirActivity : MyBaseActivity() {
         faceCollectionParam.colBus = "002"
         faceCollectionParam.colChannel = "App"
         faceCollectionParam.colData = colData
-        faceCollectionParam.colTime = myTimeUtils.getCurrentTime()
+        faceCollectionParam.colTime = TimeUtils.getCurrentTime()
         faceCollectionParam.colType = "01"
         faceCollectionParam.sfzh = sfzh
         faceCollectionParam.xm = xm

@@ -59,15 +59,13 @@ import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.apply_card.ApplyCardInfomaionActivity
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.ui.ceritification.TakePhotoActivity
-import com.pritator.hlj.base.utils.BitmapUtils as BitmapAndStringUtils
 import com.pritator.hlj.base.utils.BitmapUtils
-import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.MyFileUtil
 import com.pritator.hlj.register.util.RotateImage
 import com.pritator.hlj.register.util.constant.Const
 import com.pritator.hlj.register.util.constant.Constants
-import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.mobileintegration.bean.ComparePhotoBean
 import com.pritator.mobileintegration.http2.IntegrationRequestImpl
@@ -404,7 +402,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
         param.sfzh = mParam!!.sfzh
         param.name = mParam!!.xm
         val w = mShowBitmap
-        param.picBase64 = BitmapAndStringUtils.convertIconToString(w)
+        param.picBase64 = BitmapUtils.convertIconToString(w)
         param.picType = "101" //照片类型 自拍照片
         CardApplyRequestImpl.getInstance().uploadPic(param, ProgressSubscriber(false,
                 "照片上传中，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean?>?> {
@@ -689,7 +687,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
         // the picId becomes uploadPicID. Type 2 then goes straight to actionNext; other types go
         // to comparePhoto.
         val param = PictureParam()
-        mBitmapBase64 = BitmapAndStringUtils.convertIconToString(mShowBitmap)
+        mBitmapBase64 = BitmapUtils.convertIconToString(mShowBitmap)
         param.picType = "101" //照片类型
         param.channelcode = "App" //渠道code
         param.picBase64 = mBitmapBase64
@@ -757,7 +755,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
         param.verifyAddress = ""
         param.verifyBus = "002" //业务类型
         param.verifyChannel = "App" //业务类型
-        param.verifyTime = myTimeUtils.getCurrentTime4()
+        param.verifyTime = TimeUtils.getCurrentTime4()
         param.comparisonData = cardGetMessagePicID?.toLong() ?: 1L
         param.verifyType = "01"
         param.verifyData = uploadPicID?.toLong() ?: 1L
@@ -835,7 +833,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
         param.verifyAddress = ""
         param.verifyBus = "002" //业务类型
         param.verifyChannel = "App" //业务类型
-        param.verifyTime = myTimeUtils.getCurrentTime4()
+        param.verifyTime = TimeUtils.getCurrentTime4()
         param.comparisonData = cardGetMessagePicID?.toLong() ?: 1L
         param.verifyType = "01"
         param.verifyData = livingCertPicID?.toLong() ?: 1L
@@ -872,7 +870,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
             LogUtil.e(TAG, "活体检测认证>>>>>成功!!")
             MHandler!!.postDelayed(object : Runnable {
                 override fun run() {
-                    step3UploadLivingPic(BitmapUtils2.bitmapToBase64(bm))
+                    step3UploadLivingPic(BitmapUtils.bitmapToBase64(bm))
 
                 }
             }, 1)

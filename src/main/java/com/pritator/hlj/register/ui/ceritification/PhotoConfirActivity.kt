@@ -44,11 +44,11 @@ import com.pritator.hlj.register.bean.param.receive.ReplyBaseResultBean
 import com.pritator.hlj.register.network.subscribers.ProgressSubscriber
 import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.base.MyBaseActivity
-import com.pritator.hlj.base.utils.BitmapUtils as BitmapUtils2
+import com.pritator.hlj.base.utils.BitmapUtils
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.RadomUitl
 import com.pritator.hlj.register.util.SharedPreferencesUtils
-import com.pritator.hlj.base.utils.TimeUtils as myTimeUtils
+import com.pritator.hlj.base.utils.TimeUtils
 import com.pritator.hlj.register.util.ui.dialog.DialogUtils
 import com.pritator.hlj.register.widget.dialog.DoubleDialog
 import com.pritator.mobileintegration.bean.ComparePhotoBean
@@ -230,7 +230,7 @@ class PhotoConfirActivity : MyBaseActivity() {
         // decoded bitmap in the field.
         bitmap = Bitmap.createBitmap(bitmap!!, 0, 0, bitmap!!.width, bitmap!!.height, matrix, true)
         imageView!!.setImageBitmap(bitmap)
-        base64 = BitmapUtils2.bitmapToBase64(bitmap)
+        base64 = BitmapUtils.bitmapToBase64(bitmap)
 
         // The account name and ID number read here are sent with every later request in the chain.
         xm = SharedPreferencesUtils.getString(mActivity, "accountXm")
@@ -369,7 +369,7 @@ class PhotoConfirActivity : MyBaseActivity() {
         param.verifyBus = "002"
         param.verifyChannel = "App"
         param.verifyId = verifyId
-        param.verifyTime = myTimeUtils.getCurrentTime()
+        param.verifyTime = TimeUtils.getCurrentTime()
         param.verifyType = "01"
         param.verifyData = picId
         param.deviceid = SharedPreferencesUtils.getString(mActivity, "accountId")
@@ -408,7 +408,7 @@ class PhotoConfirActivity : MyBaseActivity() {
         param.verifyAddress = ""
         param.verifyBus = "002"
         param.verifyChannel = "App"
-        param.verifyTime = myTimeUtils.getCurrentTime4()
+        param.verifyTime = TimeUtils.getCurrentTime4()
         param.comparisonData = secondPic.toLong()
         param.verifyType = "01"
         param.verifyData = firstPic!!.toLong()
@@ -449,7 +449,7 @@ class PhotoConfirActivity : MyBaseActivity() {
         param.verifyAddress = ""
         param.verifyResult = verifyResult
         param.failReason = ""
-        param.verifyTime = myTimeUtils.getCurrentTime4()
+        param.verifyTime = TimeUtils.getCurrentTime4()
         param.verifyData = verifyData
         param.verifyBus = "002"
         param.verifyId = verifyId
@@ -664,7 +664,7 @@ class PhotoConfirActivity : MyBaseActivity() {
                 val bytes = intent.getByteArrayExtra("face")//活体检测成功时返回的人脸图片数据
                 val faceBitmap = ImageUtil.Bytes2Bitmap(bytes)
                 if (faceBitmap != null) {
-                    uploadPic(BitmapUtils2.bitmapToBase64(faceBitmap), "" + result, "001")
+                    uploadPic(BitmapUtils.bitmapToBase64(faceBitmap), "" + result, "001")
                 }
             } else {
                 saveVerifyResult("活体检测失败", "02")

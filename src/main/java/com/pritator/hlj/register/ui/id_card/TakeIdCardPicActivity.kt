@@ -37,7 +37,7 @@ import com.pritator.hlj.register.network.subscribers.SubscriberResultListener
 import com.pritator.hlj.register.ui.apply.ApplyOneActivity2
 import com.pritator.hlj.register.ui.base.MyBaseActivity
 import com.pritator.hlj.register.util.ARouterUtil
-import com.pritator.hlj.base.utils.BitmapUtils as BitmapAndStringUtils
+import com.pritator.hlj.base.utils.BitmapUtils
 import com.pritator.hlj.register.util.LogUtil
 import com.pritator.hlj.register.util.constant.Const
 import com.pritator.hlj.register.util.constant.Constants
@@ -198,7 +198,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
         picParam.picType = "103"
         // The portrait bitmap is sent as type 103 under this upload name, matching the "人像"
         // progress text.
-        picParam.picBase64 = BitmapAndStringUtils.convertIconToString(mNegativeBitmap)
+        picParam.picBase64 = BitmapUtils.convertIconToString(mNegativeBitmap)
         picParam.sfzh = JinLinApp.sfzh
         picParam.name = JinLinApp.accountName
 
@@ -262,7 +262,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
         picParam.sfzh = JinLinApp.sfzh
         picParam.name = JinLinApp.accountName
         // The emblem bitmap is sent as type 104.
-        picParam.picBase64 = BitmapAndStringUtils.convertIconToString(mPositiveBitmap)
+        picParam.picBase64 = BitmapUtils.convertIconToString(mPositiveBitmap)
 
         CardApplyRequestImpl.getInstance()
                 .uploadPic(picParam, ProgressSubscriber<ReplyBaseResultBean<PictureBean>>(true, "正在上传国徽照，请稍候", this, object : SubscriberResultListener<ReplyBaseResultBean<PictureBean>> {
