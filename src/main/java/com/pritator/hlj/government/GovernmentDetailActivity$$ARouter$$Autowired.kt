@@ -16,6 +16,6 @@ class `GovernmentDetailActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as GovernmentDetailActivity
         // The extra is read under the key "id", matching the Autowired name; a missing extra
         // leaves the field null.
-        substitute.id_2 = (target as Activity).intent.getStringExtra("id")
+        substitute.noticeId = (target as Activity).intent.getStringExtra("id")
     }
 }

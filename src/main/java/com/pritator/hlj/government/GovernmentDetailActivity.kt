@@ -24,7 +24,7 @@ open class GovernmentDetailActivity : BaseActivity(), IGovernmentDetailView {
      */
     @JvmField
     @Autowired(name = "id")
-    var id_2: String? = null
+    var noticeId: String? = null
 
     var iWebView: IWebView? = null
 
@@ -49,7 +49,7 @@ open class GovernmentDetailActivity : BaseActivity(), IGovernmentDetailView {
         showLoadingDialog(true, false, getString(R.string.lbl_loading))
         val governmentPresenter = GovernmentDetailPresenter(this)
         // Throws if the "id" extra was not supplied, since injection leaves the field null.
-        governmentPresenter.getGovernmentNoticeDetail(id_2!!)
+        governmentPresenter.getGovernmentNoticeDetail(noticeId!!)
 
     }
 

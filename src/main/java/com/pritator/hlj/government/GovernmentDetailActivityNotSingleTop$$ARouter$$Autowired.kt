@@ -15,6 +15,6 @@ class `GovernmentDetailActivityNotSingleTop$$ARouter$$Autowired` : ISyringe {
 
         val substitute = target as GovernmentDetailActivityNotSingleTop
         // Reads the "id" extra; without it the field stays null and initView will throw.
-        substitute.id_2 = (target as Activity).intent.getStringExtra("id")
+        substitute.noticeId = (target as Activity).intent.getStringExtra("id")
     }
 }

@@ -23,7 +23,7 @@ class GovernmentDetailActivityNotSingleTop : BaseActivity(), IGovernmentDetailVi
      */
     @JvmField
     @Autowired(name = "id")
-    var id_2: String? = null
+    var noticeId: String? = null
 
     var iWebView: IWebView? = null
 
@@ -48,7 +48,7 @@ class GovernmentDetailActivityNotSingleTop : BaseActivity(), IGovernmentDetailVi
         showLoadingDialog(true, false, getString(R.string.lbl_loading))
         val governmentPresenter = GovernmentDetailPresenter(this)
         // A missing "id" extra makes this throw.
-        governmentPresenter.getGovernmentNoticeDetail(id_2!!)
+        governmentPresenter.getGovernmentNoticeDetail(noticeId!!)
     }
 
     override fun onGovernmentDetail(  entity : GovernmentDetailEntity) {
