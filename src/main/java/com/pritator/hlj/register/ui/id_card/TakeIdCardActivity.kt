@@ -19,7 +19,7 @@ import com.pritator.hlj.register.util.constant.Constants
 
 class TakeIdCardActivity : MyBaseActivity() {
 
-    private var takeIdSource = 1
+    private var takeIdSource = Constants.SOURCE_ID_POSITIVE
 
     override fun getLayoutId(): Int {
         return R.layout.activity_register_take_photo
@@ -31,8 +31,8 @@ class TakeIdCardActivity : MyBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        takeIdSource = intent.getIntExtra(Constants.TAKE_ID_SOURCE, 1)
-        findViewById<TextView>(R.id.tv_take_photo_tip).text = if (takeIdSource == 1) "请将身份证国徽面置于框内拍摄" else "请将身份证人像面置于框内拍摄"
+        takeIdSource = intent.getIntExtra(Constants.TAKE_ID_SOURCE, Constants.SOURCE_ID_POSITIVE)
+        findViewById<TextView>(R.id.tv_take_photo_tip).text = if (takeIdSource == Constants.SOURCE_ID_POSITIVE) "请将身份证国徽面置于框内拍摄" else "请将身份证人像面置于框内拍摄"
     }
 
     fun takePhoto(view: View) {

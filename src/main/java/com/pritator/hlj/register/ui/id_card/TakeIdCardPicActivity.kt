@@ -115,10 +115,10 @@ class TakeIdCardPicActivity : MyBaseActivity() {
     fun takeIdPositivePic(view: View) {
         if (PermissionsUtils.isRequestPermission()) {
             if (PermissionsUtils.startRequestPermission(this, PermissionsUtils.CAMERA_PERMISSIONS, 321)) {
-                startActivityResult(1)
+                startActivityResult(Constants.SOURCE_ID_POSITIVE)
             }
         } else {
-            startActivityResult(1)
+            startActivityResult(Constants.SOURCE_ID_POSITIVE)
         }
     }
 
@@ -128,10 +128,10 @@ class TakeIdCardPicActivity : MyBaseActivity() {
     fun takeIdNegativePic(view: View) {
         if (PermissionsUtils.isRequestPermission()) {
             if (PermissionsUtils.startRequestPermission(this, PermissionsUtils.CAMERA_PERMISSIONS, 322)) {
-                startActivityResult(2)
+                startActivityResult(Constants.SOURCE_ID_NEGATIVE)
             }
         } else {
-            startActivityResult(2)
+            startActivityResult(Constants.SOURCE_ID_NEGATIVE)
         }
     }
 
@@ -144,9 +144,9 @@ class TakeIdCardPicActivity : MyBaseActivity() {
 
         if (PermissionsUtils.requestPermissionResult(this, permissions, grantResults)) {
             if (requestCode == 321) {
-                startActivityResult(1)
+                startActivityResult(Constants.SOURCE_ID_POSITIVE)
             } else if (requestCode == 322) {
-                startActivityResult(2)
+                startActivityResult(Constants.SOURCE_ID_NEGATIVE)
             }
         }
     }
@@ -157,7 +157,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
      */
     private fun startActivityResult(takeIdSource: Int) {
         val intent = Intent(this, TakeIdCardActivity::class.java)
-        intent.putExtra("take_id_source", takeIdSource)
+        intent.putExtra(Constants.TAKE_ID_SOURCE, takeIdSource)
         startActivityForResult(intent, 1)
     }
 
@@ -168,7 +168,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1) {
             Log.e("onActivityResult", "" + resultCode.toString())
-            if (resultCode == 1) {  //国徽
+            if (resultCode == Constants.SOURCE_ID_POSITIVE) {  //国徽
                 mPositiveBitmap = JinLinApp.getInstance().getInsertPicture()
                 if (mPositiveBitmap != null) {
                     mIvIdPositive!!.setImageBitmap(mPositiveBitmap)
@@ -177,7 +177,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
                 // The hint text is hidden even when no bitmap came back, so the preview can then
                 // show neither hint nor photo.
                 mLlPositive!!.visibility = View.GONE
-            } else if (resultCode == 2) {   //人像
+            } else if (resultCode == Constants.SOURCE_ID_NEGATIVE) {   //人像
                 mNegativeBitmap = JinLinApp.getInstance().getInsertPicture()
                 if (mNegativeBitmap != null) {
                     mIvIdNegative!!.setImageBitmap(mNegativeBitmap)
