@@ -5,8 +5,7 @@ package com.pritator.hlj.mine.common
  */
 object MineCommon{
     /**
-     * Matches the default pagesize of 20 in WebviewParam, so change both together or list paging
-     * will disagree with requests.
+     * The default pagesize of WebviewParam, so list paging agrees with requests.
      */
     const val PAGE_SIZE = 20 // 每页展示数量
     const val ACCOUNT_INFO = "/sisp/iface/account/getAccountInfo" // 获取个人信息

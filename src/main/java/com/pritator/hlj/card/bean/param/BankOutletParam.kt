@@ -1,6 +1,7 @@
 package com.pritator.hlj.card.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.card.common.CardCommon
 
 /**
  * 发放网点
@@ -15,5 +16,5 @@ data class BankOutletParam(
         var orgCode: String?,
         var areaCode: String?,
         var pageno: Int,
-        val pagesize: Int = 20
+        val pagesize: Int = CardCommon.PAGE_SIZE
 )

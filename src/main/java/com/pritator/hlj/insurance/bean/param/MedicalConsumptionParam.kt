@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * Default arguments are evaluated per construction, so deviceid and tokenid take JinLinApp's
@@ -10,7 +11,7 @@ data class MedicalConsumptionParam(var channelcode: String = "APP",//	渠道标�
                                    var deviceid: String = JinLinApp.mDeviceId, //	设备唯一标识
                                    var tokenid: String? = JinLinApp.mTokenId,  //	用户TOKEN
                                    var pageno: Int,
-                                   val pagesize: Int = 20,
+                                   val pagesize: Int = InsuranceCommon.PAGE_SIZE,
                                    var sfzh: String? = "",
                                    var xm: String? = "",
                                    var ksny: String? = "",

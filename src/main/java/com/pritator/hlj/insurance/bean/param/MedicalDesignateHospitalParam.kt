@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * The device and token defaults read JinLinApp when each instance is created. pageno is required,
@@ -10,5 +11,5 @@ data class MedicalDesignateHospitalParam(var channelcode: String = "APP",//	渠�
                                          var deviceid: String = JinLinApp.mDeviceId, //	设备唯一标识
                                          var tokenid: String? = JinLinApp.mTokenId, //	用户TOKEN
                                          var pageno: Int,
-                                         val pagesize: Int = 20,
+                                         val pagesize: Int = InsuranceCommon.PAGE_SIZE,
                                          var jgmc: String? = "")

@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * pageno is the only required argument. The device and token defaults come from JinLinApp when
@@ -12,4 +13,4 @@ data class MedicalDrupParam(var channelcode: String = "APP", //	渠道标识
                             var zwmc: String? = "",
                             var ypbm: String? = "",
                             var pageno: Int,
-                            val pagesize: Int = 20)
+                            val pagesize: Int = InsuranceCommon.PAGE_SIZE)

@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * 参数
@@ -12,5 +13,5 @@ data class MedicalExpendReimbursementParam(
          var sfzh: String,
          var xm: String,
          var pageno: Int,
-         val pagesize: Int=20//每页条数
+         val pagesize: Int=InsuranceCommon.PAGE_SIZE//每页条数
 )

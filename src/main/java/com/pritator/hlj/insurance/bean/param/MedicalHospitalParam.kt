@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * Device and token defaults are read from JinLinApp when each instance is built, so set the login
@@ -10,5 +11,5 @@ data class MedicalHospitalParam(var channelcode: String="APP",//渠道编码
                         var deviceid: String = JinLinApp.mDeviceId,
                                 var tokenid: String?= JinLinApp.mTokenId,
                         var pageno: Int,
-                        val pagesize: Int=20//每页条数
+                        val pagesize: Int=InsuranceCommon.PAGE_SIZE//每页条数
                                 )

@@ -1,6 +1,7 @@
 package com.pritator.hlj.insurance.bean.param
 
 import com.pritator.hlj.base.JinLinApp
+import com.pritator.hlj.insurance.common.InsuranceCommon
 
 /**
  * 参保证明参数
@@ -12,5 +13,5 @@ data class MedicalInsuredCertificateParam(
         var idCard: String,
         var name: String,
         var pageno: Int=1,
-        val pagesize: Int=20//每页条数
+        val pagesize: Int=InsuranceCommon.PAGE_SIZE//每页条数
 )

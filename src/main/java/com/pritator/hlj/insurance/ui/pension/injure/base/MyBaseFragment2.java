@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pritator.hlj.insurance.common.InsuranceCommon;
 
 public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implements BaseInsuranceContract.View {
     protected Activity mActivity;
@@ -467,7 +468,7 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
         industrialInjuryCommonParam02.setKsny(getStartTime().replace("-", ""));
         industrialInjuryCommonParam02.setJsny(getEndTime().replace("-", ""));
         // The presets use the same page size, so the pages that load-more asks for follow on.
-        industrialInjuryCommonParam02.setPagesize(20);
+        industrialInjuryCommonParam02.setPagesize(InsuranceCommon.PAGE_SIZE);
         return industrialInjuryCommonParam02;
     }
 
@@ -496,7 +497,7 @@ public abstract class MyBaseFragment2 extends MyBaseRecycleViewFragment implemen
         industrialInjuryCommonParam01.setXm(loginBean.getAccountName());
         industrialInjuryCommonParam01.setSfzh(loginBean.getSfzh());
         industrialInjuryCommonParam01.setPageno(getCurrentPageNo());
-        industrialInjuryCommonParam01.setPagesize(20);
+        industrialInjuryCommonParam01.setPagesize(InsuranceCommon.PAGE_SIZE);
         return industrialInjuryCommonParam01;
     }
 

@@ -10,6 +10,7 @@ import com.pritator.hlj.insurance.ui.pension.injure.base.MyBaseFragment2;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
+import com.pritator.hlj.insurance.common.InsuranceCommon;
 
 /**
  * 待遇信息
@@ -105,7 +106,7 @@ public final class ProvidesSalaryFragment extends MyBaseFragment2 {
 
         // The period variants send the same page size, so the pages that load-more asks for follow
         // on.
-        param.setPagesize(20);
+        param.setPagesize(InsuranceCommon.PAGE_SIZE);
         return param;
     }
 
