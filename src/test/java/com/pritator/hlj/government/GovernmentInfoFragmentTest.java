@@ -62,4 +62,20 @@ public class GovernmentInfoFragmentTest {
         host.scrollToEnd("rv_common_list_view");
         assertTrue(host.shows("社会保险政策问答第21期"));
     }
+
+    @Test
+    public void aNextPageThatFailedIsAskedAgainFromTheFooter() {
+        host.tap("政策法规");
+        host.waitSeconds(1);
+        assertTrue(host.await(() -> host.shows("社会保险政策问答第1期")));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        host.scrollToEnd("rv_common_list_view");
+        assertTrue(host.await(() -> host.shows("加载失败，点击重试")));
+
+        System.setProperty("app.server", server);
+        host.tap("加载失败，点击重试");
+        assertTrue(host.await(() -> rows.getData().size() == 22));
+    }
 }

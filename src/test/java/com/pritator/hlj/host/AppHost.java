@@ -160,6 +160,12 @@ public final class AppHost {
         return current();
     }
 
+    /** The device's configuration changes, as when it is turned: the screen on top is made again from its saved state. */
+    public void recreate() {
+        stack.peek().recreate();
+        settle();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

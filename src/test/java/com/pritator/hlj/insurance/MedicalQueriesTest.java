@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +64,18 @@ public class MedicalQueriesTest {
         assertEquals("二甲双胍片", host.text("tv_drug_name"));
         host.search("et_druglist_search", "无此药品");
         assertTrue(host.await(() -> list().getData().isEmpty()));
+    }
+
+    @Test
+    public void aSearchDropsTheNextPageStillLoading() {
+        host.tap("慢病药品备案查询");
+        assertTrue(host.await(() -> list().getData().size() == 20));
+        DruglistActivity drugs = (DruglistActivity) host.current();
+        drugs.onLoadMoreRequested();
+        ((TextView) host.view("et_druglist_search")).setText("二甲");
+        drugs.Send();
+        host.waitSeconds(1);
+        assertEquals(1, list().getData().size());
     }
 
     @Test
@@ -137,6 +150,16 @@ public class MedicalQueriesTest {
         Intent route = host.handedOut().get(host.handedOut().size() - 1);
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?dlat=43.9108&dlon=126.5623"));
+    }
+
+    @Test
+    public void detailsKeepOnePagerWhenTheScreenIsRecreated() {
+        host.logIn("220202198503150010", "123456");
+        host.click("rb_service");
+        host.tap("医疗保险");
+        host.recreate();
+        assertEquals(1, ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container).count());
     }
 
     private BaseRecycleViewFragment tab(int position) {

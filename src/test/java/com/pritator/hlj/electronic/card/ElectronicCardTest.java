@@ -122,6 +122,12 @@ public class ElectronicCardTest {
     }
 
     @Test
+    public void theCodeLoadingScreenWithNoStoredPersonClosesWithoutAsking() {
+        host.route("/electronic/LoadingQRActivity");
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
     public void oldAgePensionPagesLoadAfterThePasswordCheck() {
         open(ZHANG, "123456", "养老保险");
         host.tap("验证密码");

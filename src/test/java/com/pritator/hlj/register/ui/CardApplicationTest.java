@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 
 import com.pritator.hlj.card.ui.CardApplyActivity;
 import com.pritator.hlj.card.ui.CardProgressDetailActivity;
@@ -68,6 +70,15 @@ public class CardApplicationTest {
         host.click("btn_take_id_submit");
         assertTrue(host.await(() -> host.current() instanceof ApplyOneActivity2));
         assertEquals("2032-07-22", host.text("tv_apply_validthru"));
+        host.click("tv_apply_birth");
+        host.click("button1");
+        assertEquals(View.VISIBLE, host.view("layout_guardian").getVisibility());
+        host.click("tv_apply_birth");
+        ((NumberPicker) host.view("picker_year")).setValue(1990);
+        ((NumberPicker) host.view("picker_month")).setValue(7);
+        ((NumberPicker) host.view("picker_day")).setValue(22);
+        host.click("button1");
+        assertEquals(View.GONE, host.view("layout_guardian").getVisibility());
 
         host.click("tv_apply_education");
         host.tap("大学本科");
