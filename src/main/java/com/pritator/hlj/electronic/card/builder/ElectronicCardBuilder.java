@@ -39,10 +39,10 @@ public final class ElectronicCardBuilder {
         LogUtil.e(TAG, "ElectronicCardBuilder");
     }
 
-    public void biz(String p0) {
+    public void biz(String result) {
         LogUtil.e(TAG, "biz1");
         LogUtil.e("p0");
-        LogUtil.e(p0);
+        LogUtil.e(result);
 
 
         IssueBean bean = null;
@@ -51,7 +51,7 @@ public final class ElectronicCardBuilder {
 
         try {
             // Malformed JSON is logged and swallowed, leaving bean null so the next check returns.
-            bean = JSONObject.parseObject(p0, IssueBean.class);
+            bean = JSONObject.parseObject(result, IssueBean.class);
         } catch (Exception e) {
             LogUtil.e(TAG,e);
 
