@@ -934,7 +934,7 @@ class PhotoConfirmActivity : MyBaseActivity() , ICardMessageView {
                     return
                 }
                 if (myBean.isSuccess) {
-                    DialogUtils.showDialog(mActivity, myBean.message, null as DialogInterface.OnClickListener?)
+                    DialogUtils.showDialog(mActivity, myBean.message, null)
                     LogUtil.e(TAG, "certFail 1")
                     LogUtil.e(TAG, myBean.message)
                 } else {

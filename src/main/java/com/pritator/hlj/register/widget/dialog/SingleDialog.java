@@ -40,8 +40,8 @@ public class SingleDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_register_single_btn);
-        mTvDialogContent = (TextView) findViewById(R.id.tv_s_dialog_content);
-        mPositiveBtnDialog = (Button) findViewById(R.id.btn_dialog_positive);
+        mTvDialogContent = findViewById(R.id.tv_s_dialog_content);
+        mPositiveBtnDialog = findViewById(R.id.btn_dialog_positive);
     }
 
     @Override
