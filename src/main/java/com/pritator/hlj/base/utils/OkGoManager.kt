@@ -31,6 +31,9 @@ class OkGoManager private constructor() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** Calls sent and not yet answered, so myCancelTag also reaches a reply waiting for the main thread. */
+    private val unanswered: MutableSet<Call> = java.util.Collections.synchronizedSet(HashSet())
+
     /**
      * POST of [param] as a JSON body; a String param is sent as it is.
      */
@@ -60,12 +63,10 @@ class OkGoManager private constructor() {
 
     /** Cancels the queued and running requests sent with the url [tag]. */
     fun myCancelTag(tag: Any) {
-        val dispatcher = client.dispatcher()
-        for (call in dispatcher.queuedCalls()) {
-            if (tag == call.request().tag()) call.cancel()
-        }
-        for (call in dispatcher.runningCalls()) {
-            if (tag == call.request().tag()) call.cancel()
+        synchronized(unanswered) {
+            for (call in unanswered) {
+                if (tag == call.request().tag()) call.cancel()
+            }
         }
     }
 
@@ -81,8 +82,11 @@ class OkGoManager private constructor() {
     }
 
     private fun <T> enqueue(request: Request, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
-        client.newCall(request).enqueue(object : Callback {
+        val sent = client.newCall(request)
+        unanswered.add(sent)
+        sent.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                unanswered.remove(call)
                 if (!call.isCanceled) deliverError(callback, e)
             }
 
@@ -97,10 +101,12 @@ class OkGoManager private constructor() {
                         GSON.fromJson(text, clazz) ?: throw IOException("Empty reply for " + request.url())
                     }
                 } catch (e: Exception) {
+                    unanswered.remove(call)
                     if (!call.isCanceled) deliverError(callback, e)
                     return
                 }
                 mainHandler.post {
+                    unanswered.remove(call)
                     if (!call.isCanceled) callback.onSuccess(result)
                 }
             }
