@@ -49,12 +49,17 @@ public class GovernmentInfoFragmentTest {
         assertEquals(host.current().getColor(R.color.c_8a8a8a), colour(2));
     }
 
-    @Test
-    public void theEndOfAFullPageLoadsTheNext() {
+    /** Opens the policy notices, waits for their first page and gives the list's rows. */
+    private BaseQuickAdapter<?, ?> policyRows() {
         host.tap("政策法规");
         host.waitSeconds(1);
         assertTrue(host.await(() -> host.shows("社会保险政策问答第1期")));
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
+    }
+
+    @Test
+    public void theEndOfAFullPageLoadsTheNext() {
+        BaseQuickAdapter<?, ?> rows = policyRows();
         assertEquals(20, rows.getData().size());
 
         host.scrollToEnd("rv_common_list_view");
@@ -65,10 +70,7 @@ public class GovernmentInfoFragmentTest {
 
     @Test
     public void aNextPageThatFailedIsAskedAgainFromTheFooter() {
-        host.tap("政策法规");
-        host.waitSeconds(1);
-        assertTrue(host.await(() -> host.shows("社会保险政策问答第1期")));
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.view("rv_common_list_view")).getAdapter();
+        BaseQuickAdapter<?, ?> rows = policyRows();
         String server = System.getProperty("app.server");
         System.setProperty("app.server", "http://127.0.0.1:1");
         host.scrollToEnd("rv_common_list_view");
