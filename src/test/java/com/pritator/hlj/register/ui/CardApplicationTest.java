@@ -98,6 +98,15 @@ public class CardApplicationTest {
         assertTrue(host.await(() -> host.current() instanceof ApplyCardInfomaionActivity));
 
         host.click("medical_insurance_category");
+        host.tap("其他市县医保");
+        host.click("rel_city");
+        host.tap("哈尔滨市");
+        host.click("rel_area");
+        host.tap("南岗区");
+        host.click("rel_bank");
+        host.tap("中国银行哈尔滨南岗支行");
+        assertEquals("中国银行哈尔滨南岗支行", host.text("tv_bank_filter"));
+        host.click("medical_insurance_category");
         host.tap("省医保或铁路医保");
         host.click("rel_city");
         host.tap("哈尔滨市");

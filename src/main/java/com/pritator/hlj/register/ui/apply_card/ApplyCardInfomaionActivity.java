@@ -501,10 +501,12 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
         dismissLoadingDialog();
         if (body.isSuccess() && body.getData() != null) {
             // When select is 2, any dictionary reply (including the category list) also replaces
-            // CompanyList. groupId is cleared after the category list is stored, so later replies
-            // leave that list alone.
+            // CompanyList and BankList, as the bank and the pickup rows both list the district's
+            // service networks. groupId is cleared after the category list is stored, so later
+            // replies leave that list alone.
             if (select == 2) {
                 CompanyList = body.getData();
+                BankList = body.getData();
             }
             if (groupId.equals("medicalInsuranceType")) {
                 insuranceList = body.getData();
