@@ -19,8 +19,8 @@ class InfoDetailEntity : BaseResultEntity() {
         var auth: String? = null          //认证
         var id: String? = null             //资讯id
         /**
-         * Kept as a string flag, not a Boolean, exactly as the response delivers it.
+         * The body with its title included, as HTML; the detail screen shows it.
          */
-        var contentHasTitle: String? = null    //是否已包含标题
+        var contentHasTitle: String? = null    //含标题的正文
     }
 }

@@ -44,7 +44,7 @@ public class CustomDialog extends AlertDialog {
         }
 
         /**
-         * An image above the message; 0 shows none.
+         * An image above the message, in the title's place (no caller sets a title with it); 0 shows none.
          */
         public Builder setMessageImgId(int msgImgId) {
             if (msgImgId != 0) {
