@@ -1,9 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by the pom (generate-sources): filters the sources, unpacks the AARs,
-# rewrites the two build-time jars, runs aapt and compiles R.
+# Build step run by the pom (generate-sources): installs aapt and the framework resources when missing,
+# filters the sources, unpacks the AARs, rewrites the two build-time jars, runs aapt and compiles R.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+fi
 jar_of() { tr ':' '\n' <<<"$TOOLS_CP" | grep -m1 "/$1-[0-9][^/]*\.jar$"; }
 ASM_CP="$(jar_of asm):$(jar_of asm-commons)"
 REMAP="java -cp $ASM_CP tools/Remap.java"

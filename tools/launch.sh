@@ -5,7 +5,4 @@
 # target/launch/step-N.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
-fi
 mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false "-Dlaunch.steps=${1:-}"

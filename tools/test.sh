@@ -2,7 +2,4 @@
 # Builds the app and runs every test under Robolectric, from a clean checkout.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
-fi
 mvn -B -ntp clean test "$@"
